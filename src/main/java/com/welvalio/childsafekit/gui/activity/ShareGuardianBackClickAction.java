@@ -1,0 +1,21 @@
+package com.welvalio.childsafekit.gui.activity;
+
+import android.view.View;
+
+/**
+ * Sends clicks on the bound view to ShareWithGuardianActivity.onBack, whichever view was passed.
+ */
+class ShareGuardianBackClickAction extends butterknife.a.b_2 {
+  final ShareWithGuardianActivity_ViewBinding binding;
+  final ShareWithGuardianActivity activity;
+
+  ShareGuardianBackClickAction(ShareWithGuardianActivity_ViewBinding binding, ShareWithGuardianActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onBack();
+  }
+}

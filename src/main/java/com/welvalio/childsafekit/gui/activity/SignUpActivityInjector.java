@@ -1,0 +1,40 @@
+package com.welvalio.childsafekit.gui.activity;
+
+import com.welvalio.childsafekit.di.PreferenceStorage;
+
+import b.a.a.a.s;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of a SignUpActivity from two providers. Each injectMembers call asks
+ * both providers again rather than reusing earlier values.
+ */
+public final class SignUpActivityInjector implements MembersInjector<SignUpActivity> {
+  private final Provider<s> sAnalytics;
+
+  private final Provider<PreferenceStorage> sUserRepository;
+
+  public SignUpActivityInjector(Provider<s> sAnalytics,
+      Provider<PreferenceStorage> sUserRepository) {
+    this.sAnalytics = sAnalytics;
+    this.sUserRepository = sUserRepository;
+  }
+
+  public static MembersInjector<SignUpActivity> create(Provider<s> sAnalytics,
+      Provider<PreferenceStorage> sUserRepository) {
+    return new SignUpActivityInjector(sAnalytics, sUserRepository);
+  }
+
+  @Override
+  public void injectMembers(SignUpActivity instance) {
+    // A null activity fails here, before any field is written.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.analytics = sAnalytics.get();
+    instance.userRepository = sUserRepository.get();
+  }
+}

@@ -1,0 +1,32 @@
+package com.welvalio.childsafekit.gui.fragment;
+
+import com.welvalio.childsafekit.di.PreferenceStorage;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills ViewGuardianFragment's profileManager from a PreferenceStorage provider, even though the
+ * provider is named stateRepositoryProvider.
+ */
+@SuppressWarnings("unchecked")
+public final class GuardianFragmentMembersInjector implements MembersInjector<ViewGuardianFragment> {
+  private final Provider<PreferenceStorage> stateRepositoryProvider;
+
+  public GuardianFragmentMembersInjector(Provider<PreferenceStorage> stateRepositoryProvider) {
+    this.stateRepositoryProvider = stateRepositoryProvider;
+  }
+
+  public static MembersInjector<ViewGuardianFragment> create(Provider<PreferenceStorage> stateRepositoryProvider) {
+    return new GuardianFragmentMembersInjector(stateRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ViewGuardianFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // get() is called on every injection. Whether it returns a shared instance depends on the
+    // provider's scope.
+    instance.profileManager = stateRepositoryProvider.get();
+  }
+}

@@ -1,0 +1,32 @@
+package com.welvalio.childsafekit.gui.fragment;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+import com.welvalio.childsafekit.di.PreferenceStorage;
+
+/**
+ * Members injector that sets the presenter field of LoginSignUpFragment from the PreferenceStorage
+ * provider.
+ */
+public final class LoginSignUpFragmentInjector implements MembersInjector<LoginSignUpFragment> {
+  private final Provider<PreferenceStorage> prefsProvider;
+
+  public LoginSignUpFragmentInjector(Provider<PreferenceStorage> prefsProvider) {
+    this.prefsProvider = prefsProvider;
+  }
+
+  public static MembersInjector<LoginSignUpFragment> create(
+      Provider<PreferenceStorage> prefsProvider) {
+    return new LoginSignUpFragmentInjector(prefsProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginSignUpFragment instance) {
+    // A null target fails fast with a NullPointerException instead of silently injecting nothing.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = prefsProvider.get();
+  }
+}

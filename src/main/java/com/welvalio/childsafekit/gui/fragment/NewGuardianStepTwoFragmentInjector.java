@@ -1,0 +1,32 @@
+package com.welvalio.childsafekit.gui.fragment;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.welvalio.childsafekit.di.PreferenceStorage;
+
+/**
+ * Dagger members injector that writes the PreferenceStorage into stateRepository each time
+ * injectMembers runs.
+ */
+public final class NewGuardianStepTwoFragmentInjector implements MembersInjector<NewGuardianStepTwoFragment> {
+    private final Provider<PreferenceStorage> serviceProvider;
+
+    public NewGuardianStepTwoFragmentInjector(final Provider<PreferenceStorage> serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
+
+    public static MembersInjector<NewGuardianStepTwoFragment> create(final Provider<PreferenceStorage> serviceProvider) {
+        return new NewGuardianStepTwoFragmentInjector(serviceProvider);
+    }
+
+    @Override
+    public void injectMembers(final NewGuardianStepTwoFragment newGuardianStepTwoFragment) {
+        // A null target fails fast with Dagger's standard message before any field is written.
+        if (newGuardianStepTwoFragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // get() runs per injection; whether instances are shared depends on the provider's
+        // binding.
+        newGuardianStepTwoFragment.stateRepository = this.serviceProvider.get();
+    }
+}

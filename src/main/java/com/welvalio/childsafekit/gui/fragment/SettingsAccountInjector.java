@@ -1,0 +1,31 @@
+package com.welvalio.childsafekit.gui.fragment;
+
+import com.welvalio.childsafekit.di.PreferenceStorage;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills SettingsAccountFragment.sessionManager from the PreferenceStorage provider.
+ */
+public final class SettingsAccountInjector implements MembersInjector<SettingsAccountFragment> {
+  private final Provider<PreferenceStorage> dataManagerProvider;
+
+  public SettingsAccountInjector(Provider<PreferenceStorage> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static MembersInjector<SettingsAccountFragment> create(
+      Provider<PreferenceStorage> dataManagerProvider) {
+    return new SettingsAccountInjector(dataManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(SettingsAccountFragment instance) {
+    // A null target throws before the provider is touched; get() runs again on each injection.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.sessionManager = dataManagerProvider.get();
+  }
+}

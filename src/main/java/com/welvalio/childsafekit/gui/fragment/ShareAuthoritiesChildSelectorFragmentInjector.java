@@ -1,0 +1,32 @@
+package com.welvalio.childsafekit.gui.fragment;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.welvalio.childsafekit.di.PreferenceStorage;
+
+/**
+ * Dagger members injector that writes the PreferenceStorage into childRepository each time
+ * injectMembers runs.
+ */
+public final class ShareAuthoritiesChildSelectorFragmentInjector implements MembersInjector<ShareAuthoritiesChildSelectorFragment> {
+    private final Provider<PreferenceStorage> serviceProvider;
+
+    public ShareAuthoritiesChildSelectorFragmentInjector(final Provider<PreferenceStorage> serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
+
+    public static MembersInjector<ShareAuthoritiesChildSelectorFragment> create(final Provider<PreferenceStorage> serviceProvider) {
+        return new ShareAuthoritiesChildSelectorFragmentInjector(serviceProvider);
+    }
+
+    @Override
+    public void injectMembers(final ShareAuthoritiesChildSelectorFragment shareAuthoritiesChildSelectorFragment) {
+        // A null target fails fast with Dagger's standard message before any field is written.
+        if (shareAuthoritiesChildSelectorFragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // get() runs per injection; whether instances are shared depends on the provider's
+        // binding.
+        shareAuthoritiesChildSelectorFragment.childRepository = this.serviceProvider.get();
+    }
+}

@@ -1,0 +1,41 @@
+package com.welvalio.childsafekit.gui.fragment;
+
+import android.support.design.widget.TabLayout;
+
+import com.welvalio.childsafekit.model.Child;
+import com.welvalio.childsafekit.model.SharedChild;
+
+class SharePreviewTabSelectedListener implements TabLayout.b_2 {
+  final ShareAuthoritiesPreviewFragment fragment;
+
+  SharePreviewTabSelectedListener(ShareAuthoritiesPreviewFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * a and b do nothing; only c loads a PDF.
+   */
+  @Override
+  public void a(TabLayout.e_2 p0) {
+  }
+
+  @Override
+  public void b(TabLayout.e_2 p0) {
+  }
+
+  /**
+   * Child tabs take precedence over shared-child tabs. A tab found in neither map loads nothing.
+   */
+  @Override
+  public void c(TabLayout.e_2 p0) {
+    Child child = fragment.childTabs.get(p0);
+    if (child != null) {
+      fragment.loadPdf(child);
+    } else {
+      SharedChild sharedChild = fragment.sharedChildTabs.get(p0);
+      if (sharedChild != null) {
+        fragment.loadPdf(sharedChild);
+      }
+    }
+  }
+}

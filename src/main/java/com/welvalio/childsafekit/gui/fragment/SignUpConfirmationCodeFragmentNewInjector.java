@@ -1,0 +1,39 @@
+package com.welvalio.childsafekit.gui.fragment;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import b.a.a.a.s;
+import com.welvalio.childsafekit.di.PreferenceStorage;
+
+/**
+ * Dagger members injector filling preferenceStorage from the PreferenceStorage provider and
+ * jobQueue from the s provider.
+ */
+public final class SignUpConfirmationCodeFragmentNewInjector implements MembersInjector<SignUpConfirmationCodeFragmentNew> {
+    private final Provider<s> dataProvider;
+    private final Provider<PreferenceStorage> serviceProvider;
+
+    public SignUpConfirmationCodeFragmentNewInjector(final Provider<PreferenceStorage> serviceProvider, final Provider<s> dataProvider) {
+        this.serviceProvider = serviceProvider;
+        this.dataProvider = dataProvider;
+    }
+
+    /**
+     * Storage provider comes first and s provider second; the types differ, so a swap fails to
+     * compile.
+     */
+    public static MembersInjector<SignUpConfirmationCodeFragmentNew> create(final Provider<PreferenceStorage> provider, final Provider<s> provider2) {
+        return new SignUpConfirmationCodeFragmentNewInjector(provider, provider2);
+    }
+
+    @Override
+    public void injectMembers(final SignUpConfirmationCodeFragmentNew signUpConfirmationCodeFragmentNew) {
+        // A null target fails fast with Dagger's standard message before any field is written.
+        if (signUpConfirmationCodeFragmentNew == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Both get() calls run per injection; sharing depends on each provider's binding.
+        signUpConfirmationCodeFragmentNew.preferenceStorage = this.serviceProvider.get();
+        signUpConfirmationCodeFragmentNew.jobQueue = this.dataProvider.get();
+    }
+}

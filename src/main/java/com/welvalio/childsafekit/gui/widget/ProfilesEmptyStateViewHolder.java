@@ -1,0 +1,51 @@
+package com.welvalio.childsafekit.gui.widget;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.welvalio.childsafekit.R;
+import com.welvalio.childsafekit.model.EmptyStateItem;
+
+public class ProfilesEmptyStateViewHolder extends RecyclerView.ViewHolder {
+
+    ImageView mImage;
+
+    TextView mSummary;
+
+    public ProfilesEmptyStateViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * Type 0 shows the empty child profiles state, 1 the guardian state and 3 the shared-profiles
+     * state. Any other type changes nothing, so the views keep what they showed before.
+     */
+    public void bind(EmptyStateItem item, boolean devicePaired){
+        int type = item.getType();
+        // Image values are drawable resource ids.
+        switch (type) {
+            case 0:
+                mImage.setImageResource(2131230866);
+                mSummary.setText(R.string.home_not_created_any_child_profiles);
+                break;
+            case 1:
+                mImage.setImageResource(2131230867);
+                mSummary.setText(R.string.home_not_created_any_guardian_profiles);
+                break;
+            case 3:
+                // Only the shared-profiles image depends on whether the device is paired.
+                if (devicePaired) {
+                    mImage.setImageResource(2131230868);
+                } else {
+                    mImage.setImageResource(2131230941);
+                }
+                mSummary.setText(R.string.home_no_child_progiles_shared);
+                break;
+        }
+    }
+}

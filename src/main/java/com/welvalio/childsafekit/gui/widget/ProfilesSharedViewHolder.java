@@ -1,0 +1,79 @@
+package com.welvalio.childsafekit.gui.widget;
+
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.g.a.C;
+import b.g.a.J;
+
+import butterknife.ButterKnife;
+
+import com.welvalio.childsafekit.R;
+import com.welvalio.childsafekit.model.SharedChild;
+import com.welvalio.childsafekit.util.CircleTransformation;
+import com.welvalio.childsafekit.util.TextHelper;
+import com.welvalio.childsafekit.gui.activity.ViewProfileActivity;
+
+import java.io.File;
+
+public class ProfilesSharedViewHolder extends RecyclerView.ViewHolder {
+
+    ImageView mProfilesSharedAvatar;
+
+    TextView mProfilesSharedChildName;
+
+    TextView mProfilesSharedSentBy;
+
+    private SharedChild sharedProfile;
+
+    public ProfilesSharedViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * The profile is kept so that openProfile opens the child bound most recently.
+     */
+    public void bind(SharedChild sc){
+        this.sharedProfile = sc;
+        C.a(itemView.getContext())
+                .a(mProfilesSharedAvatar);
+
+        J target;
+        // The avatar file is used only for a non-empty path. Otherwise the placeholder drawable is
+        // loaded.
+        if (!TextHelper.isNullOrEmpty(sharedProfile.getAvatarPath())){
+            target = C.a(itemView.getContext())
+                    .a(new File(sharedProfile.getAvatarPath()));
+        } else {
+            // Placeholder avatar drawable resource id.
+            target = C.a(itemView.getContext())
+                    .a(2131230901);
+        }
+        target.a(new CircleTransformation());
+
+        target.a(mProfilesSharedAvatar);
+
+        mProfilesSharedChildName.setText(sharedProfile.getChildName());
+
+        // The highlight covers the last sentByName.length() characters, so home_sent_by must end
+        // with the name. Example: 9 chars with name "X" gives span 8..9.
+        String str = String.format(itemView.getContext().getString(R.string.home_sent_by), sharedProfile.getSentByName());
+        SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(str);
+        spannableBuilder.setSpan(new ForegroundColorSpan(Color.BLACK), spannableBuilder.length() - sharedProfile.getSentByName().length(), spannableBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mProfilesSharedSentBy.setText(spannableBuilder);
+    }
+
+    /**
+     * Opens the profile from the last bind call.
+     */
+    void openProfile(View view) {
+        ViewProfileActivity.startWithSharedChild(view.getContext(), sharedProfile);
+    }
+}

@@ -1,0 +1,7 @@
+package com.welvalio.childsafekit.util;
+
+/**
+ * Declares no members and serves only as a type tag.
+ */
+public interface EmptyMarker {
+}
