@@ -13,7 +13,7 @@ import com.welvalio.childsafekit.R;
 import com.welvalio.childsafekit.model.City;
 import com.welvalio.childsafekit.model.State;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class CitySelectorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             listener = selectedListener.get();
         }
         if (listener == null){
-            Logger.warn("getCitySelectedListener() no listener set");
+            Timber.w("getCitySelectedListener() no listener set");
         }
         return listener;
     }

@@ -2,7 +2,7 @@ package com.welvalio.childsafekit.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.I;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.welvalio.childsafekit.gui.fragment.OnboardingFragment;
 
@@ -11,7 +11,7 @@ import com.welvalio.childsafekit.gui.fragment.OnboardingFragment;
  *
  * ViewPager adapter for the onboarding pages
  */
-public class OnboardingPagerAdapter extends I {
+public class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
 
     public OnboardingPagerAdapter(FragmentManager fm) {
         super(fm);

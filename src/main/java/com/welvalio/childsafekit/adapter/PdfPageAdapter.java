@@ -18,7 +18,7 @@ import com.welvalio.childsafekit.R;
 import com.welvalio.childsafekit.model.Child;
 import com.welvalio.childsafekit.model.SharedChild;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,7 +79,7 @@ public class PdfPageAdapter extends PagerAdapter {
         if (child != null){
             path = child.getPdfFilePath();
         }else if (sharedChild != null){
-            path = sharedChild.getPdfFilePath();
+            path = sharedChild.getProfilePdfFilePath();
         }
         if (renderer != null){
             renderer.close();
@@ -115,7 +115,7 @@ public class PdfPageAdapter extends PagerAdapter {
 
 
         } catch (IOException ex) {
-            Logger.error( "IO Exception displaying child PDF");
+            Timber.e( "IO Exception displaying child PDF");
         }
         // This also runs after an IO error, so the pager refreshes with whatever pageCount holds.
         notifyDataSetChanged();

@@ -3,7 +3,7 @@ package com.welvalio.childsafekit.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.I;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.welvalio.childsafekit.R;
@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
  * <p>
  * ViewPager adapter for the different profiles tabs
  */
-public class ProfilesPagerAdapter extends I {
+public class ProfilesPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Indexed by tab position 0 to 2. getCount, getItem and the references must keep this order.

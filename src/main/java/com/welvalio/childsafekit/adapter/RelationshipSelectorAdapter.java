@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.welvalio.childsafekit.R;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 import java.lang.ref.WeakReference;
 
@@ -42,7 +42,7 @@ public class RelationshipSelectorAdapter extends RecyclerView.Adapter<RecyclerVi
             listener = this.listener.get();
         }
         if (listener == null) {
-            Logger.warn("getRelationshipSelectedListener() no listener set");
+            Timber.w("getRelationshipSelectedListener() no listener set");
         }
         return listener;
     }

@@ -47,7 +47,7 @@ public class SelectorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     final SelectionListener getListener() {
         SelectionListener listener = listenerRef != null ? listenerRef.get() : null;
         if (listener == null)
-            g.a.b_2.c("getStateSelectedListener() no listener set");
+            timber.log.Timber.w("getStateSelectedListener() no listener set");
         return listener;
     }
 

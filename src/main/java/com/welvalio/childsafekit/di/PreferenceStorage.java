@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.SparseArray;
 
-import b.b.b.q;
-import b.f.b_2;
+import com.google.gson.Gson;
+import com.securepreferences.SecurePreferences;
 
 import com.welvalio.childsafekit.util.EmptyMarker;
 import com.welvalio.childsafekit.util.Hashing;
@@ -42,7 +42,7 @@ public class PreferenceStorage implements EmptyMarker {
     private static final String APP_UNIQUE_IDENTIFIER = "APP_UNIQUE_IDENTIFIER";
     private static final String REQUESTOR = "REQUESTOR";
     private static final String ACCOUNT_ACTIVATED_MESSAGE_SHOWN = "ACCOUNT_ACTIVATED_MESSAGE_SHOWN";
-    private b_2 preferences;
+    private SecurePreferences preferences;
     private LeadUser userAccount;
     private SparseArray<Child> children;
     private ArrayList<State> stateProvinces;
@@ -50,10 +50,10 @@ public class PreferenceStorage implements EmptyMarker {
     private ArrayList<SharedChild> sharedChildren;
     private String appUniqueId;
     private String requestor;
-    private q gson;
+    private Gson gson;
 
-    public PreferenceStorage(Context context, q gson) {
-        preferences = new b_2(context);
+    public PreferenceStorage(Context context, Gson gson) {
+        preferences = new SecurePreferences(context);
         this.gson = gson;
 
         // A missing key reads as 1, so migrate runs only when a value below 1 was stored.
@@ -100,7 +100,7 @@ public class PreferenceStorage implements EmptyMarker {
      * @param shown boolean if the message has been displayed.
      */
     public void setAccountActivatedMessageShown(boolean shown) {
-        b_2.a_2 settings = preferences.edit();
+        SecurePreferences.Editor settings = preferences.edit();
         settings.putBoolean(ACCOUNT_ACTIVATED_MESSAGE_SHOWN, shown);
         // apply writes in the background. The account save and clear methods use commit instead.
         settings.apply();
@@ -112,7 +112,7 @@ public class PreferenceStorage implements EmptyMarker {
      * @param isMetric boolean if the measurement is in metric (centimetres).
      */
     public void setHeightMetric(boolean isMetric) {
-        b_2.a_2 settings = preferences.edit();
+        SecurePreferences.Editor settings = preferences.edit();
         settings.putBoolean(IS_HEIGHT_METRIC, isMetric);
         settings.apply();
     }
@@ -123,7 +123,7 @@ public class PreferenceStorage implements EmptyMarker {
      * @param isMetric boolean if the measurement is in metric (kilograms).
      */
     public void setWeightMetric(boolean isMetric) {
-        b_2.a_2 settings = preferences.edit();
+        SecurePreferences.Editor settings = preferences.edit();
         settings.putBoolean(IS_WEIGHT_METRIC, isMetric);
         settings.apply();
     }
@@ -154,10 +154,10 @@ public class PreferenceStorage implements EmptyMarker {
      */
     public void saveUserAccount(LeadUser userAccount) {
         this.userAccount = userAccount;
-        b_2.a_2 settings = preferences.edit();
+        SecurePreferences.Editor settings = preferences.edit();
         // The cached field is set before the write, so getUserAccount returns this object even if
         // the commit fails.
-        settings.putString(USER_ACCOUNT, gson.a(userAccount));
+        settings.putString(USER_ACCOUNT, gson.toJson(userAccount));
         settings.commit();
     }
 
@@ -174,7 +174,7 @@ public class PreferenceStorage implements EmptyMarker {
 
         String userJson = preferences.getString(USER_ACCOUNT, null);
         if (userJson != null)
-            this.userAccount = gson.a(userJson, LeadUser.class);
+            this.userAccount = gson.fromJson(userJson, LeadUser.class);
         return this.userAccount;
     }
 
@@ -182,7 +182,8 @@ public class PreferenceStorage implements EmptyMarker {
      * Clears the currently logged in user account.
      */
     public void clearUserAccount() {
-        b_2.a_2 settings = preferences.edit();
+        this.userAccount = null;
+        SecurePreferences.Editor settings = preferences.edit();
         settings.remove(USER_ACCOUNT);
         settings.commit();
     }
@@ -194,7 +195,7 @@ public class PreferenceStorage implements EmptyMarker {
         String userJson = preferences.getString(USER_ACCOUNT, null);
         // A missing key leaves the cached account as it was.
         if (userJson != null)
-            userAccount = gson.a(userJson, LeadUser.class);
+            userAccount = gson.fromJson(userJson, LeadUser.class);
     }
 
     /**
@@ -221,11 +222,11 @@ public class PreferenceStorage implements EmptyMarker {
         Set<String> serializedChildren = new HashSet<>();
         for (int i = 0; i < this.children.size(); i++) {
             Child child = this.children.get(this.children.keyAt(i));
-            String jsonChild = gson.a(child);
+            String jsonChild = gson.toJson(child);
             serializedChildren.add(jsonChild);
         }
 
-        b_2.a_2 settings = preferences.edit();
+        SecurePreferences.Editor settings = preferences.edit();
         settings.putStringSet(CHILDREN_LIST, serializedChildren);
         settings.apply();
     }
@@ -250,7 +251,7 @@ public class PreferenceStorage implements EmptyMarker {
                 // delete succeeded.
                 File pdfFile = new File(existingChild.getPdfFilePath());
                 if (pdfFile.exists())
-                    g.a.b_2.a("removeChild PDF File deleted: " + pdfFile.delete());
+                    timber.log.Timber.d("removeChild PDF File deleted: " + pdfFile.delete());
             }
 
             // Delete any photos that may be associated with this child
@@ -258,7 +259,7 @@ public class PreferenceStorage implements EmptyMarker {
                 for (String filePath : existingChild.getPhotos()) {
                     File photoFile = new File(filePath);
                     if (photoFile.exists())
-                        g.a.b_2.a("removeChild Photo File deleted: " + photoFile.delete());
+                        timber.log.Timber.d("removeChild Photo File deleted: " + photoFile.delete());
                 }
             }
 
@@ -266,7 +267,7 @@ public class PreferenceStorage implements EmptyMarker {
             if (existingChild.getFingerprints() != null) {
                 File fingerprintFile = new File(existingChild.getFingerprints());
                 if (fingerprintFile.exists())
-                    g.a.b_2.a("removeChild Fingerprint File deleted: " + fingerprintFile.delete());
+                    timber.log.Timber.d("removeChild Fingerprint File deleted: " + fingerprintFile.delete());
             }
         }
 
@@ -274,11 +275,11 @@ public class PreferenceStorage implements EmptyMarker {
         Set<String> serializedChildren = new HashSet<>();
         for (int i = 0; i < this.children.size(); i++) {
             Child obj = this.children.get(this.children.keyAt(i));
-            String jsonChild = gson.a(obj);
+            String jsonChild = gson.toJson(obj);
             serializedChildren.add(jsonChild);
         }
 
-        b_2.a_2 settings = preferences.edit();
+        SecurePreferences.Editor settings = preferences.edit();
         settings.putStringSet(CHILDREN_LIST, serializedChildren);
         settings.apply();
     }
@@ -298,7 +299,7 @@ public class PreferenceStorage implements EmptyMarker {
         // The default set is only read. A missing key gives an empty map.
         Set<String> childs = preferences.getStringSet(CHILDREN_LIST, new HashSet<>());
         for (String jsonChild : childs) {
-            Child child = gson.a(jsonChild, Child.class);
+            Child child = gson.fromJson(jsonChild, Child.class);
             // If two stored entries share a child id, the one the set yields last wins.
             this.children.put(child.getChildId(), child);
         }
@@ -327,11 +328,11 @@ public class PreferenceStorage implements EmptyMarker {
 
         Set<String> serializedStateProvinces = new HashSet<>();
         for (State state : this.stateProvinces) {
-            String jsonState = gson.a(state);
+            String jsonState = gson.toJson(state);
             serializedStateProvinces.add(jsonState);
         }
 
-        b_2.a_2 settings = preferences.edit();
+        SecurePreferences.Editor settings = preferences.edit();
         settings.putStringSet(STATE_PROVINCE_DATA, serializedStateProvinces);
         settings.apply();
     }
@@ -349,7 +350,7 @@ public class PreferenceStorage implements EmptyMarker {
         // Order follows the stored set's iteration, not the order passed to saveStateProvinces.
         Set<String> objects = preferences.getStringSet(STATE_PROVINCE_DATA, new HashSet<>());
         for (String jsonObj : objects) {
-            State obj = gson.a(jsonObj, State.class);
+            State obj = gson.fromJson(jsonObj, State.class);
             this.stateProvinces.add(obj);
         }
 
@@ -382,21 +383,21 @@ public class PreferenceStorage implements EmptyMarker {
         }
 
         // Remove the existing object if it exists because this may be edited
-        Guardian existingObj = this.guardians.get(guardian.getId(), null);
+        Guardian existingObj = this.guardians.get(guardian.getGuardianId(), null);
         if (existingObj != null) {
-            this.guardians.remove(guardian.getId());
+            this.guardians.remove(guardian.getGuardianId());
         }
 
-        this.guardians.put(guardian.getId(), guardian);
+        this.guardians.put(guardian.getGuardianId(), guardian);
 
         Set<String> serialized = new HashSet<>();
         for (int i = 0; i < this.guardians.size(); i++) {
             Guardian obj = this.guardians.get(this.guardians.keyAt(i));
-            String jsonObj = gson.a(obj);
+            String jsonObj = gson.toJson(obj);
             serialized.add(jsonObj);
         }
 
-        b_2.a_2 settings = preferences.edit();
+        SecurePreferences.Editor settings = preferences.edit();
         settings.putStringSet(GUARDIAN_LIST, serialized);
         settings.apply();
     }
@@ -406,20 +407,20 @@ public class PreferenceStorage implements EmptyMarker {
             guardians = getGuardians();
         }
 
-        Guardian existingObj = guardians.get(guardian.getId(), null);
+        Guardian existingObj = guardians.get(guardian.getGuardianId(), null);
         if (existingObj != null) {
-            guardians.remove(guardian.getId());
+            guardians.remove(guardian.getGuardianId());
         }
 
         // Rewritten even when the guardian was not stored.
         Set<String> serialized = new HashSet<>();
         for (int i = 0; i < guardians.size(); i++) {
             Guardian obj = guardians.get(guardians.keyAt(i));
-            String jsonObj = gson.a(obj);
+            String jsonObj = gson.toJson(obj);
             serialized.add(jsonObj);
         }
 
-        b_2.a_2 settings = preferences.edit();
+        SecurePreferences.Editor settings = preferences.edit();
         settings.putStringSet(GUARDIAN_LIST, serialized);
         settings.apply();
     }
@@ -434,8 +435,8 @@ public class PreferenceStorage implements EmptyMarker {
         this.guardians = new SparseArray<>();
         Set<String> guardianSet = preferences.getStringSet(GUARDIAN_LIST, new HashSet<>());
         for (String jsonGuardian : guardianSet) {
-            Guardian guardian = gson.a(jsonGuardian, Guardian.class);
-            this.guardians.put(guardian.getId(), guardian);
+            Guardian guardian = gson.fromJson(jsonGuardian, Guardian.class);
+            this.guardians.put(guardian.getGuardianId(), guardian);
         }
 
         return this.guardians;
@@ -459,14 +460,14 @@ public class PreferenceStorage implements EmptyMarker {
                 SharedChild existingObj = this.sharedChildren.get(this.sharedChildren.indexOf(obj));
                 if (existingObj != null) {
                     // Since we are replacing it, delete the existing files first
-                    if (!TextHelper.isBlank(existingObj.getFirstFilePath())) {
-                        File file = new File(existingObj.getFirstFilePath());
+                    if (!TextHelper.isBlank(existingObj.getProfilePdfFilePath())) {
+                        File file = new File(existingObj.getProfilePdfFilePath());
                         if (file.exists())
                             file.delete();
                     }
 
-                    if (!TextHelper.isBlank(existingObj.getSecondFilePath())) {
-                        File file = new File(existingObj.getSecondFilePath());
+                    if (!TextHelper.isBlank(existingObj.getProfilePicFilePath())) {
+                        File file = new File(existingObj.getProfilePicFilePath());
                         if (file.exists())
                             file.delete();
                     }
@@ -488,11 +489,11 @@ public class PreferenceStorage implements EmptyMarker {
 
         Set<String> serialized = new HashSet<>();
         for (SharedChild obj : this.sharedChildren) {
-            String jsonObj = gson.a(obj);
+            String jsonObj = gson.toJson(obj);
             serialized.add(jsonObj);
         }
 
-        b_2.a_2 settings = preferences.edit();
+        SecurePreferences.Editor settings = preferences.edit();
         settings.putStringSet(SHARED_CHILD_LIST, serialized);
         settings.apply();
     }
@@ -504,7 +505,7 @@ public class PreferenceStorage implements EmptyMarker {
         this.sharedChildren = new ArrayList<>();
         Set<String> sharedChildrenSet = preferences.getStringSet(SHARED_CHILD_LIST, new HashSet<>());
         for (String jsonSharedChild : sharedChildrenSet) {
-            SharedChild sharedChild = gson.a(jsonSharedChild, SharedChild.class);
+            SharedChild sharedChild = gson.fromJson(jsonSharedChild, SharedChild.class);
             this.sharedChildren.add(sharedChild);
         }
 
@@ -522,11 +523,11 @@ public class PreferenceStorage implements EmptyMarker {
 
         Set<String> serialized = new HashSet<>();
         for (SharedChild sharedChild : this.sharedChildren) {
-            String jsonObj = gson.a(sharedChild);
+            String jsonObj = gson.toJson(sharedChild);
             serialized.add(jsonObj);
         }
 
-        b_2.a_2 settings = preferences.edit();
+        SecurePreferences.Editor settings = preferences.edit();
         settings.putStringSet(SHARED_CHILD_LIST, serialized);
         settings.apply();
     }
@@ -541,7 +542,7 @@ public class PreferenceStorage implements EmptyMarker {
         if (this.appUniqueId == null) {
             // We have not generated it yet, so lets generate it now after saving it for later
             this.appUniqueId = UUID.randomUUID().toString();
-            b_2.a_2 settings = preferences.edit();
+            SecurePreferences.Editor settings = preferences.edit();
             settings.putString(APP_UNIQUE_IDENTIFIER, this.appUniqueId);
             settings.apply();
         }
@@ -551,7 +552,7 @@ public class PreferenceStorage implements EmptyMarker {
 
     public void setAppUniqueId(String uniqueId) {
         this.appUniqueId = uniqueId;
-        b_2.a_2 settings = preferences.edit();
+        SecurePreferences.Editor settings = preferences.edit();
         settings.putString(APP_UNIQUE_IDENTIFIER, uniqueId);
         settings.apply();
     }
@@ -564,7 +565,7 @@ public class PreferenceStorage implements EmptyMarker {
         if (this.requestor == null) {
             // We have not generated it yet, so lets generate it now after saving it for later
             this.requestor = Hashing.hash(getAppUniqueId());
-            b_2.a_2 settings = preferences.edit();
+            SecurePreferences.Editor settings = preferences.edit();
             settings.putString(REQUESTOR, this.requestor);
             settings.apply();
         }
@@ -581,7 +582,7 @@ public class PreferenceStorage implements EmptyMarker {
         this.children = null;
         this.guardians = null;
 
-        b_2.a_2 settings = preferences.edit();
+        SecurePreferences.Editor settings = preferences.edit();
         settings.remove(USER_ACCOUNT);
         // The two literal keys have no constant here and must be spelled exactly as they are
         // stored.

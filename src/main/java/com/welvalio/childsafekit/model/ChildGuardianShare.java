@@ -35,8 +35,8 @@ public class ChildGuardianShare implements Parcelable {
     public ChildGuardianShare(Child child, Guardian guardian) {
         mSharedChildId = child.getChildId();
         mSharedChildName = child.getFullName();
-        mSharedGuardianId = guardian.getId();
-        mSharedGuardianName = guardian.getName();
+        mSharedGuardianId = guardian.getGuardianId();
+        mSharedGuardianName = guardian.getFullName();
     }
 
     /**

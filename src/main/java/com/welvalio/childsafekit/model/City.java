@@ -29,9 +29,9 @@ public class City implements Parcelable {
      */
     public static City fromCityState(State cityState) {
         City i = new City();
-        i.setId(cityState.getCityName());
-        i.setCity(cityState.getCityName());
-        i.setStateCode(cityState.getStateCode());
+        i.setId(cityState.getName());
+        i.setCity(cityState.getName());
+        i.setStateCode(cityState.getCode());
         return i;
     }
 

@@ -46,10 +46,10 @@ public class ProfilePacket implements Parcelable {
     public ProfilePacket(SharedChild sharedChild) {
         // The cast narrows the child id to the int that ProfileID holds; a value outside int range
         // does not survive it.
-        setProfileId((int) sharedChild.getChildId());
-        setFirstName(sharedChild.getFirstName());
-        setLastName(sharedChild.getLastName());
-        String pdf = sharedChild.getPdfFilePath();
+        setProfileId((int) sharedChild.getProfileId());
+        setFirstName(sharedChild.getProfileFirstName());
+        setLastName(sharedChild.getProfileLastName());
+        String pdf = sharedChild.getProfilePdfFilePath();
         if (!TextHelper.isBlank(pdf)) {
             File file = new File(pdf);
             if (file.exists()) {

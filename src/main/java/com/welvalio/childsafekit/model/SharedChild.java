@@ -97,7 +97,7 @@ public class SharedChild implements ProfilesItemType, Parcelable {
         // Store the profile PDF and photo as local files
         File pdfFile = CameraFileProvider.createFile(context, CameraFileProvider.generateFileName(), ".pdf", 1);
         if (pdfFile != null) {
-            pdfFile = Hashing.writeToFile(profile.getPdfBytes(), pdfFile);
+            pdfFile = Hashing.writeToFile(profile.getProfileBlob(), pdfFile);
         }
 
         if (pdfFile != null) {
@@ -110,7 +110,7 @@ public class SharedChild implements ProfilesItemType, Parcelable {
         if (picFile != null) {
             try {
                 picFile = CameraFileProvider.writeBytesToFile(
-                        Base64.decode(profile.getPhotoBase64().getBytes(), Base64.NO_WRAP),
+                        Base64.decode(profile.getProfilePicBlob().getBytes(), Base64.NO_WRAP),
                         picFile.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();

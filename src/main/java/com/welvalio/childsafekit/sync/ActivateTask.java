@@ -52,8 +52,8 @@ public class ActivateTask extends BaseTask {
 
     private static Params createConfig() {
         Params config = new Params(1);
-        config.h();
-        config.a(tag);
+        config.requireNetwork();
+        config.groupBy(tag);
         return config;
     }
 

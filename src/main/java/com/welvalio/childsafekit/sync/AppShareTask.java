@@ -54,8 +54,8 @@ public class AppShareTask extends BaseTask {
 
     private static Params createConfig() {
         Params config = new Params(1);
-        config.h();
-        config.a(tag);
+        config.requireNetwork();
+        config.groupBy(tag);
         return config;
     }
 

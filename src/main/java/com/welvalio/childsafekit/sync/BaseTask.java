@@ -7,7 +7,7 @@ import com.birbit.android.jobqueue.RetryConstraint;
 import com.welvalio.childsafekit.api.ChildSafeApi;
 import com.welvalio.childsafekit.di.PreferenceStorage;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 /**
  * Base for queued server jobs. Subclasses report progress through EventBus events.
@@ -37,7 +37,7 @@ public abstract class BaseTask extends Job {
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
-        b_2.b("shouldReRunOnThrowable() " + throwable.getLocalizedMessage());
+        Timber.e("shouldReRunOnThrowable() " + throwable.getLocalizedMessage());
 
         // This text must match the exception ConfirmTask throws for a missing cached user.
         // Retrying cannot help, so the job cancels at once.

@@ -39,8 +39,8 @@ public class CityStateTask extends BaseTask {
 
     private static Params createConfig() {
         Params config = new Params(1);
-        config.h();
-        config.a(tag);
+        config.requireNetwork();
+        config.groupBy(tag);
         return config;
     }
 

@@ -1,6 +1,6 @@
 package com.welvalio.childsafekit.sync;
 
-import b.a.a.a.y;
+import com.birbit.android.jobqueue.Params;
 
 import com.welvalio.childsafekit.R;
 import com.welvalio.childsafekit.di.PreferenceStorage;
@@ -11,7 +11,7 @@ import com.welvalio.childsafekit.model.SyncSharesResponse;
 
 import org.greenrobot.eventbus.EventBus;
 
-import f.p;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,10 +56,10 @@ public class FetchChildProfilesTask extends BaseTask {
         }
     }
 
-    private static y createTaskHelper() {
-        y changeTrailImpl = new y(1);
-        changeTrailImpl.h();
-        changeTrailImpl.a(TAG);
+    private static Params createTaskHelper() {
+        Params changeTrailImpl = new Params(1);
+        changeTrailImpl.requireNetwork();
+        changeTrailImpl.groupBy(TAG);
         return changeTrailImpl;
     }
 
@@ -68,54 +68,54 @@ public class FetchChildProfilesTask extends BaseTask {
     }
 
     @Override
-    protected void onError(int responseCode, Throwable error) {
+    protected void onCancel(int responseCode, Throwable error) {
         // Always reports the generic cancelled text, whatever responseCode and error were.
-        EventBus.a().a(new FetchProfilesEvent(FetchProfilesEvent.FETCH_FAILED, getContext().getString(R.string.error_request_cancelled)));
+        EventBus.getDefault().post(new FetchProfilesEvent(FetchProfilesEvent.FETCH_FAILED, getApplicationContext().getString(R.string.error_request_cancelled)));
     }
 
     @Override
-    public void onPreExecute() {
+    public void onAdded() {
         // do nothing
     }
 
     @Override
-    public void doInBackground() throws Throwable {
-        LeadUser user = PreferenceStorage.getUserAccount();
+    public void onRun() throws Throwable {
+        LeadUser user = localStorage.getUserAccount();
         // With no account the task returns quietly and sends no event, so listeners waiting for a
         // result get none.
         if (user == null) {
             return;
         }
 
-        // Shares are requested by lead number plus this install's unique id.
-        p<SyncSharesResponse> response = SyncApi.syncShares(user.getLeadNumber(), PreferenceStorage.getAppUniqueId()).execute();
+        // Shares are requested by lead number plus this install's requestor.
+        Response<SyncSharesResponse> response = api.syncMyShares(user.getLeadNumber(), localStorage.getRequestor()).execute();
 
         String errorMessage = null;
 
-        if (response.b()) {
-            SyncSharesResponse apiResponse = response.a();
+        if (response.isSuccessful()) {
+            SyncSharesResponse apiResponse = response.body();
             if (apiResponse != null) {
                 if (apiResponse.isSuccess()) {
                     // A null profile list still calls saveSharedChildren, with an empty list.
                     List<SharedChild> sharedChildren = new ArrayList<>();
-                    if (apiResponse.getProfiles() != null) {
-                        for (SharedProfiles sharedProfile: apiResponse.getProfiles()) {
-                            sharedChildren.addAll(sharedProfile.toSharedChildren(getContext()));
+                    if (apiResponse.getSharedProfiles() != null) {
+                        for (SharedProfiles sharedProfile: apiResponse.getSharedProfiles()) {
+                            sharedChildren.addAll(sharedProfile.toSharedChildren(getApplicationContext()));
                         }
                     }
-                    PreferenceStorage.saveSharedChildren(sharedChildren);
+                    localStorage.saveSharedChildren(sharedChildren);
 
-                    EventBus.a().a(new FetchProfilesEvent(FetchProfilesEvent.FETCH_SUCCESS));
+                    EventBus.getDefault().post(new FetchProfilesEvent(FetchProfilesEvent.FETCH_SUCCESS));
                     return;
                 } else {
                     // Codes 105 and 111 are reported as FETCH_SUCCESS but skip saving, so stored
                     // shared children are left untouched. The code travels in extra.
-                    if (apiResponse.getCode() == 105 || apiResponse.getCode() == 111) {
-                        EventBus.a().a(new FetchProfilesEvent(FetchProfilesEvent.FETCH_SUCCESS, apiResponse.getCode()));
+                    if (apiResponse.getStatusCode() == 105 || apiResponse.getStatusCode() == 111) {
+                        EventBus.getDefault().post(new FetchProfilesEvent(FetchProfilesEvent.FETCH_SUCCESS, apiResponse.getStatusCode()));
                         return;
-                    } else if (apiResponse.getCode() == 401) {
+                    } else if (apiResponse.getStatusCode() == 401) {
                         // A 401 code gets its own status with no message.
-                        EventBus.a().a(new FetchProfilesEvent(FetchProfilesEvent.FETCH_ALL_FAILED));
+                        EventBus.getDefault().post(new FetchProfilesEvent(FetchProfilesEvent.FETCH_ALL_FAILED));
                         return;
                     }
                     errorMessage = apiResponse.getMessage();
@@ -126,10 +126,10 @@ public class FetchChildProfilesTask extends BaseTask {
         // Falls back to the generic cancelled text when the call was unsuccessful, had no body, or
         // the server gave no message.
         if (errorMessage == null) {
-            errorMessage = getContext().getString(R.string.error_request_cancelled);
+            errorMessage = getApplicationContext().getString(R.string.error_request_cancelled);
         }
 
-        EventBus.a().a(new FetchProfilesEvent(FetchProfilesEvent.FETCH_FAILED, errorMessage));
+        EventBus.getDefault().post(new FetchProfilesEvent(FetchProfilesEvent.FETCH_FAILED, errorMessage));
     }
 
 }

@@ -91,8 +91,8 @@ public class RegisterTask extends BaseTask {
 
     private static Params createConfig() {
         Params config = new Params(1);
-        config.h();
-        config.a(tag);
+        config.requireNetwork();
+        config.groupBy(tag);
         return config;
     }
 
@@ -168,7 +168,7 @@ public class RegisterTask extends BaseTask {
                 // name.
                 city.setId(leadResponse.getCity());
                 city.setCity(leadResponse.getCity());
-                city.setStateCode(localUser.getState().getStateCode());
+                city.setStateCode(localUser.getState().getCode());
                 localUser.setCity(city);
 
                 localUser.setZipCode(leadResponse.getZipCode());

@@ -1,13 +1,13 @@
 package com.welvalio.childsafekit.sync;
 
-import b.a.a.a.y;
+import com.birbit.android.jobqueue.Params;
 
 import com.welvalio.childsafekit.api.ApiResponse;
 import com.welvalio.childsafekit.di.PreferenceStorage;
 import com.welvalio.childsafekit.model.LeadRequest;
 import com.welvalio.childsafekit.model.LeadUser;
 
-import f.p;
+import retrofit2.Response;
 
 /**
  * Sends action type 2 with the stored mobile number. It raises no events, and both error and
@@ -17,10 +17,10 @@ public class ReportUserTask extends BaseTask {
 
     private static final String TAG = "l";
 
-    private static y createTaskHelper() {
-        y changeTrailImpl = new y(1);
-        changeTrailImpl.h();
-        changeTrailImpl.a(TAG);
+    private static Params createTaskHelper() {
+        Params changeTrailImpl = new Params(1);
+        changeTrailImpl.requireNetwork();
+        changeTrailImpl.groupBy(TAG);
         return changeTrailImpl;
     }
 
@@ -29,33 +29,33 @@ public class ReportUserTask extends BaseTask {
     }
 
     @Override
-    protected void onError(int responseCode, Throwable error) {
+    protected void onCancel(int responseCode, Throwable error) {
         // do nothing
     }
 
     @Override
-    public void onPreExecute() {
+    public void onAdded() {
         // do nothing
     }
 
     @Override
-    public void doInBackground() throws Throwable {
-        LeadUser user = PreferenceStorage.getUserAccount();
+    public void onRun() throws Throwable {
+        LeadUser user = localStorage.getUserAccount();
         // No stored account means nothing to report; the task returns without error.
         if (user == null) {
             return;
         }
 
         LeadRequest request = new LeadRequest();
-        request.setRequestor(PreferenceStorage.getRequestor());
+        request.setRequestor(localStorage.getRequestor());
         request.setLeadNumber(user.getLeadNumber());
         request.setActionType(2);
         request.setMobileNumber(user.getMobilePhone());
 
         // The response is not inspected, so success and failure look the same to the rest of the
         // app.
-        p<ApiResponse> response = SyncApi.sendLeadRequest(request).execute();
-        g.a.b_2.a(response.toString());
+        Response<ApiResponse> response = api.accountManager(request).execute();
+        timber.log.Timber.d(response.toString());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.welvalio.childsafekit.sync;
 
-import b.a.a.a.y;
+import com.birbit.android.jobqueue.Params;
 
 import com.welvalio.childsafekit.R;
 import com.welvalio.childsafekit.api.ApiResponse;
@@ -15,7 +15,7 @@ import com.welvalio.childsafekit.util.UiUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import f.p;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,10 +56,10 @@ public class ShareWithAuthoritiesTask extends BaseTask {
         }
     }
 
-    private static y createTaskHelper() {
-        y changeTrailImpl = new y(1);
-        changeTrailImpl.h();
-        changeTrailImpl.a(TAG);
+    private static Params createTaskHelper() {
+        Params changeTrailImpl = new Params(1);
+        changeTrailImpl.requireNetwork();
+        changeTrailImpl.groupBy(TAG);
         return changeTrailImpl;
     }
 
@@ -72,7 +72,7 @@ public class ShareWithAuthoritiesTask extends BaseTask {
      * Three attempts. None of the other tasks in this package override the count.
      */
     @Override
-    protected int getRetryCount() {
+    protected int getRetryLimit() {
         return 3;
     }
 
@@ -89,24 +89,24 @@ public class ShareWithAuthoritiesTask extends BaseTask {
      * generic cancelled text when no error is passed.
      */
     @Override
-    protected void onError(int responseCode, Throwable error) {
-        String message = error != null ? error.getLocalizedMessage() : getContext().getString(R.string.error_request_cancelled);
+    protected void onCancel(int responseCode, Throwable error) {
+        String message = error != null ? error.getLocalizedMessage() : getApplicationContext().getString(R.string.error_request_cancelled);
         UiUtils.showNotification(
-                getContext(),
-                getContext().getString(R.string.error_unable_to_send_child_profile),
+                getApplicationContext(),
+                getApplicationContext().getString(R.string.error_unable_to_send_child_profile),
                 message
         );
-        EventBus.a().a(new ShareAuthoritiesEvent(ShareAuthoritiesEvent.SHARE_FAILED, message));
+        EventBus.getDefault().post(new ShareAuthoritiesEvent(ShareAuthoritiesEvent.SHARE_FAILED, message));
     }
 
     @Override
-    public void onPreExecute() {
-        EventBus.a().a(new ShareAuthoritiesEvent(ShareAuthoritiesEvent.SHARING));
+    public void onAdded() {
+        EventBus.getDefault().post(new ShareAuthoritiesEvent(ShareAuthoritiesEvent.SHARING));
     }
 
     @Override
-    public void doInBackground() throws Throwable {
-        LeadUser user = PreferenceStorage.getUserAccount();
+    public void onRun() throws Throwable {
+        LeadUser user = localStorage.getUserAccount();
         // A missing account is thrown as ApiException, like a server failure below, rather than
         // returning silently as the fetch and report tasks do.
         if (user == null) {
@@ -114,7 +114,7 @@ public class ShareWithAuthoritiesTask extends BaseTask {
         }
 
         AlertAuthorityPacket alertAuthorityPacket = new AlertAuthorityPacket();
-        alertAuthorityPacket.setRequestor(PreferenceStorage.getRequestor());
+        alertAuthorityPacket.setRequestor(localStorage.getRequestor());
         alertAuthorityPacket.setLeadNumber(user.getLeadNumber());
         alertAuthorityPacket.setParentFirstName(user.getFirstName());
         alertAuthorityPacket.setParentLastName(user.getLastName());
@@ -140,25 +140,25 @@ public class ShareWithAuthoritiesTask extends BaseTask {
         }
         alertAuthorityPacket.setProfiles(profiles);
 
-        p<ApiResponse> response = SyncApi.alertAuthorities(alertAuthorityPacket).execute();
+        Response<ApiResponse> response = api.alertAuthorities(alertAuthorityPacket).execute();
 
         String errorMessage = null;
 
-        if (response.b()) {
-            ApiResponse apiResponse = response.a();
+        if (response.isSuccessful()) {
+            ApiResponse apiResponse = response.body();
             if (apiResponse != null) {
                 if (apiResponse.isSuccess()) {
                     // remove pdf files
                     for (Child child : pdfFiles) {
-                        File file = new File(child.getPdfPath());
+                        File file = new File(child.getPdfFilePath());
                         if (file.exists()) {
-                            g.a.b_2.a("ShareWithAuthorities success - PDF File has been deleted: " + file.delete());
+                            timber.log.Timber.d("ShareWithAuthorities success - PDF File has been deleted: " + file.delete());
                         }
                     }
-                    EventBus.a().a(new ShareAuthoritiesEvent(ShareAuthoritiesEvent.SHARE_SUCCESSFUL));
+                    EventBus.getDefault().post(new ShareAuthoritiesEvent(ShareAuthoritiesEvent.SHARE_SUCCESSFUL));
                     return;
-                } else if (apiResponse.getCode() == 401) {
-                    EventBus.a().a(new ShareAuthoritiesEvent(ShareAuthoritiesEvent.SHARE_ALL_FAILED));
+                } else if (apiResponse.getStatusCode() == 401) {
+                    EventBus.getDefault().post(new ShareAuthoritiesEvent(ShareAuthoritiesEvent.SHARE_ALL_FAILED));
                     return;
                 }
                 errorMessage = apiResponse.getMessage();
@@ -166,7 +166,7 @@ public class ShareWithAuthoritiesTask extends BaseTask {
         }
 
         if (errorMessage == null) {
-            errorMessage = getContext().getString(R.string.error_request_cancelled);
+            errorMessage = getApplicationContext().getString(R.string.error_request_cancelled);
         }
 
         // Every outcome other than success or 401 ends as an exception carrying the server's

@@ -1,6 +1,6 @@
 package com.welvalio.childsafekit.sync;
 
-import b.a.a.a.y;
+import com.birbit.android.jobqueue.Params;
 
 import com.welvalio.childsafekit.R;
 import com.welvalio.childsafekit.api.ApiResponse;
@@ -15,7 +15,7 @@ import com.welvalio.childsafekit.util.UiUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import f.p;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,10 +56,10 @@ public class ShareWithGuardianTask extends BaseTask {
         }
     }
 
-    private static y createTaskHelper() {
-        y changeTrailImpl = new y(1);
-        changeTrailImpl.h();
-        changeTrailImpl.a(TAG);
+    private static Params createTaskHelper() {
+        Params changeTrailImpl = new Params(1);
+        changeTrailImpl.requireNetwork();
+        changeTrailImpl.groupBy(TAG);
         return changeTrailImpl;
     }
 
@@ -73,40 +73,40 @@ public class ShareWithGuardianTask extends BaseTask {
     }
 
     @Override
-    protected void onError(int responseCode, Throwable error) {
-        String message = error != null ? error.getLocalizedMessage() : getContext().getString(R.string.error_request_cancelled);
+    protected void onCancel(int responseCode, Throwable error) {
+        String message = error != null ? error.getLocalizedMessage() : getApplicationContext().getString(R.string.error_request_cancelled);
         UiUtils.showNotification(
-                getContext(),
-                getContext().getString(R.string.error_unable_to_send_child_profile),
+                getApplicationContext(),
+                getApplicationContext().getString(R.string.error_unable_to_send_child_profile),
                 message
         );
-        EventBus.a().a(new ShareGuardianEvent(ShareGuardianEvent.SHARE_FAILED, message));
+        EventBus.getDefault().post(new ShareGuardianEvent(ShareGuardianEvent.SHARE_FAILED, message));
     }
 
     @Override
-    public void onPreExecute() {
-        EventBus.a().a(new ShareGuardianEvent(ShareGuardianEvent.SHARING));
+    public void onAdded() {
+        EventBus.getDefault().post(new ShareGuardianEvent(ShareGuardianEvent.SHARING));
     }
 
     @Override
-    public void doInBackground() throws Throwable {
+    public void onRun() throws Throwable {
 
         // Thrown as ApiException so this path reports the same way as a server failure.
-        LeadUser user = PreferenceStorage.getUserAccount();
+        LeadUser user = localStorage.getUserAccount();
         if (user == null) {
             throw new ApiException("User data could not be found in cache");
         }
 
         ShareGuardianPacket packet =  new ShareGuardianPacket();
-        packet.setRequestor(PreferenceStorage.getRequestor());
+        packet.setRequestor(localStorage.getRequestor());
 
         packet.setLeadNumber(user.getLeadNumber());
         packet.setGuardianFirstName(guardianForm.getFirstName());
         packet.setGuardianLastName(guardianForm.getLastName());
-        packet.setGuardianMobileNumber(guardianForm.getMobileNumber());
+        packet.setGuardianMobileNumber(guardianForm.getCellPhone());
         packet.setGuardianRelationship(guardianForm.getRelationship());
         packet.setEmail(guardianForm.getEmail());
-        packet.setAddress(guardianForm.getAddress());
+        packet.setAddress(guardianForm.getStreet());
         packet.setState(guardianForm.getState());
         packet.setCity(guardianForm.getCity());
         packet.setZipCode(guardianForm.getZipCode());
@@ -121,33 +121,34 @@ public class ShareWithGuardianTask extends BaseTask {
         }
         packet.setProfiles(profilePackets);
 
-        p<ApiResponse> response = SyncApi.shareWithGuardian(packet).execute();
+        Response<ApiResponse> response = api.guardianShare(packet).execute();
 
         String errorMessage = null;
 
-        if (response.b()) {
-            ApiResponse apiResponse = response.a();
+        if (response.isSuccessful()) {
+            ApiResponse apiResponse = response.body();
             if (apiResponse != null) {
                 if (apiResponse.isSuccess()) {
                     // save to local device
                     for (Child child : pdfFiles) {
                         child.addGuardian(guardianForm);
-                        guardianForm.addChild(child);
-                        PreferenceStorage.saveChild(child);
+                        guardianForm.addGuardian(child);
+                        localStorage.saveChild(child);
                     }
-                    PreferenceStorage.saveGuardian(guardianForm);
+                    localStorage.saveGuardian(guardianForm);
 
                     // remove pdf files
                     for (Child child : pdfFiles) {
-                        File file = new File(child.getPdfPath());
+                        File file = new File(child.getPdfFilePath());
                         if (file.exists()) {
-                            g.a.b_2.a("ShareWithGuardian success - PDF File has been deleted: " + file.delete());
+                            timber.log.Timber.d("ShareWithGuardian success - PDF File has been deleted: " + file.delete());
                         }
                     }
-                    EventBus.a().a(new ShareGuardianEvent(ShareGuardianEvent.SHARE_SUCCESSFUL));
+                    EventBus.getDefault().post(new ShareGuardianEvent(ShareGuardianEvent.SHARE_SUCCESSFUL));
                     return;
-                } else if (apiResponse.getCode() == 401) {
-                    EventBus.a().a(new ShareGuardianEvent(ShareGuardianEvent.SHARE_ALL_FAILED));
+                } else if (apiResponse.getStatusCode() == 401) {
+                    EventBus.getDefault().post(new ShareGuardianEvent(ShareGuardianEvent.SHARE_ALL_FAILED));
+                    return;
                 } else {
                     errorMessage = apiResponse.getMessage();
                 }
@@ -155,7 +156,7 @@ public class ShareWithGuardianTask extends BaseTask {
         }
 
         if (errorMessage == null) {
-            errorMessage = getContext().getString(R.string.error_request_cancelled);
+            errorMessage = getApplicationContext().getString(R.string.error_request_cancelled);
         }
 
         // Server message, or the generic text, is carried to the error path.

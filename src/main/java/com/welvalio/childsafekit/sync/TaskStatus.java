@@ -1,10 +1,18 @@
 package com.welvalio.childsafekit.sync;
 
+/**
+ * Status of a queued task, posted on the event bus. Code 0 means started; any other code means the
+ * task has ended.
+ */
 public class TaskStatus {
-    /**
-     * throw null raises NullPointerException, so every call fails.
-     */
+
+    private int code;
+
+    public TaskStatus(int code) {
+        this.code = code;
+    }
+
     public int getCode() {
-        throw null;
+        return code;
     }
 }

@@ -1,6 +1,6 @@
 package com.welvalio.childsafekit.sync;
 
-import b.a.a.a.y;
+import com.birbit.android.jobqueue.Params;
 
 import com.welvalio.childsafekit.R;
 import com.welvalio.childsafekit.api.ApiResponse;
@@ -10,11 +10,11 @@ import com.welvalio.childsafekit.model.LeadRequest;
 import com.welvalio.childsafekit.model.LeadUser;
 import com.welvalio.childsafekit.model.State;
 import com.welvalio.childsafekit.util.TextHelper;
-import com.welvalio.childsafekit.util.locale.LocaleHelper;
+import com.welvalio.childsafekit.util.LocaleHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import f.p;
+import retrofit2.Response;
 
 public class UpdateUserTask extends BaseTask {
 
@@ -26,10 +26,10 @@ public class UpdateUserTask extends BaseTask {
     /**
      * Every sync task builds its helper the same way, differing only in TAG.
      */
-    private static y createTaskHelper() {
-        y changeTrailImpl = new y(1);
-        changeTrailImpl.h();
-        changeTrailImpl.a(TAG);
+    private static Params createTaskHelper() {
+        Params changeTrailImpl = new Params(1);
+        changeTrailImpl.requireNetwork();
+        changeTrailImpl.groupBy(TAG);
         return changeTrailImpl;
     }
 
@@ -43,27 +43,27 @@ public class UpdateUserTask extends BaseTask {
      * with a null message.
      */
     @Override
-    protected void onError(int responseCode, Throwable error) {
-        EventBus.a().a(new UpdateUserEvent(UpdateUserEvent.UPDATE_FAILED));
+    protected void onCancel(int responseCode, Throwable error) {
+        EventBus.getDefault().post(new UpdateUserEvent(UpdateUserEvent.UPDATE_FAILED));
     }
 
     /**
-     * currentUser must be loaded here, because doInBackground reads its lead number and copies
+     * currentUser must be loaded here, because onRun reads its lead number and copies
      * accepted changes into it.
      */
     @Override
-    public void onPreExecute() {
-        EventBus.a().a(new UpdateUserEvent(UpdateUserEvent.UPDATING));
-        currentUser = PreferenceStorage.getUserAccount();
+    public void onAdded() {
+        EventBus.getDefault().post(new UpdateUserEvent(UpdateUserEvent.UPDATING));
+        currentUser = localStorage.getUserAccount();
     }
 
     @Override
-    public void doInBackground() throws Throwable {
+    public void onRun() throws Throwable {
 
         LeadRequest request = new LeadRequest();
-        request.setRequestor(PreferenceStorage.getRequestor());
+        request.setRequestor(localStorage.getRequestor());
         request.setLeadNumber(currentUser.getLeadNumber());
-        request.setLanguage(LocaleHelper.getLanguageCode(getContext()));
+        request.setLanguage(LocaleHelper.getLanguageCode(getApplicationContext()));
 
         request.setActionType(1);
 
@@ -118,8 +118,8 @@ public class UpdateUserTask extends BaseTask {
 
         // state
         State state = newUser.getState();
-        if (!state.equals(currentUser.getState()) && state.getState() != null) {
-            request.setState(state.getState());
+        if (!state.equals(currentUser.getState()) && state.getCode() != null) {
+            request.setState(state.getCode());
             currentUser.setState(state);
         }
 
@@ -132,21 +132,21 @@ public class UpdateUserTask extends BaseTask {
 
         // currentUser already holds the new values here, but it is saved only after the server
         // reports success.
-        p<ApiResponse> response = SyncApi.sendLeadRequest(request).execute();
+        Response<ApiResponse> response = api.accountManager(request).execute();
 
         String errorMessage = null;
 
-        if (response.b()) {
-            ApiResponse apiResponse = response.a();
+        if (response.isSuccessful()) {
+            ApiResponse apiResponse = response.body();
             if (apiResponse != null) {
                 if (apiResponse.isSuccess()) {
-                    PreferenceStorage.saveUserAccount(currentUser);
-                    EventBus.a().a(new UpdateUserEvent(UpdateUserEvent.UPDATED));
+                    localStorage.saveUserAccount(currentUser);
+                    EventBus.getDefault().post(new UpdateUserEvent(UpdateUserEvent.UPDATED));
                     return;
-                } else if (apiResponse.getCode() == 401) {
+                } else if (apiResponse.getStatusCode() == 401) {
                     // A 401 code has its own status with no message and returns before the reload
                     // below.
-                    EventBus.a().a(new UpdateUserEvent(UpdateUserEvent.UPDATE_ALL_FAILED));
+                    EventBus.getDefault().post(new UpdateUserEvent(UpdateUserEvent.UPDATE_ALL_FAILED));
                     return;
                 }
                 errorMessage = apiResponse.getMessage();
@@ -156,17 +156,17 @@ public class UpdateUserTask extends BaseTask {
         // Falls back to the generic cancelled text when the call was unsuccessful, had no body, or
         // the server gave no message.
         if (errorMessage == null) {
-            errorMessage = getContext().getString(R.string.error_request_cancelled);
+            errorMessage = getApplicationContext().getString(R.string.error_request_cancelled);
         }
 
         // Only reached on failure; saveUserAccount was not called, so the edits made to
         // currentUser above were never saved.
-        PreferenceStorage.reloadUserAccount();
-        EventBus.a().a(new UpdateUserEvent(UpdateUserEvent.UPDATE_FAILED, errorMessage));
+        localStorage.reloadUserAccount();
+        EventBus.getDefault().post(new UpdateUserEvent(UpdateUserEvent.UPDATE_FAILED, errorMessage));
     }
 
     /**
-     * UPDATING is package-private and raised only from onPreExecute; the other statuses are public
+     * UPDATING is package-private and raised only from onAdded; the other statuses are public
      * for listeners.
      */
     public static class UpdateUserEvent {

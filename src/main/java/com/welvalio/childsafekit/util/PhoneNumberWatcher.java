@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import java.text.MessageFormat;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Formats typed digits as "(123) 456-7890". The listener is removed around each setText so that
@@ -108,7 +108,7 @@ public class PhoneNumberWatcher implements TextWatcher, View.OnKeyListener {
                 }
 
             } catch (NumberFormatException e) {
-                Logger.logMessage ( "Number format exception parsing phone number: " +e.getLocalizedMessage() );
+                Timber.d ( "Number format exception parsing phone number: " +e.getLocalizedMessage() );
             }
             editText.addTextChangedListener(this);
         }

@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import logging.core.Logger;
+import timber.log.Timber;
 import pdf.render.preview.builder.PageOrientation;
 import pdf.render.preview.builder.PdfPreviewBuilder;
 import pdf.render.preview.page.PageRenderer;
@@ -150,7 +150,7 @@ public class ProfilePdfExporter {
                 try {
                     stream.close();
                 } catch(IOException ex) {
-                    Logger.logException(ex);
+                    Timber.e(ex);
                 }
             }
         }
@@ -274,7 +274,7 @@ public class ProfilePdfExporter {
         // hidden; with 2 photos, slots 0 and 1 get images and slots 2 and 3 become GONE.
         for(int i = 0; i < photos.length; i++) {
             if(i < photoUris.size()) {
-                photos[i].setImageURI(CameraFileProvider.getUri(root.getContext(), new File(photoUris.get(i))));
+                photos[i].setImageURI(CameraFileProvider.getUriForFile(root.getContext(), new File(photoUris.get(i))));
             } else {
                 photos[i].setVisibility(View.GONE);
             }
@@ -287,7 +287,7 @@ public class ProfilePdfExporter {
         applyTypeface(fingerprintImageTitle);
 
         if(profile.getFingerprints() != null) {
-            fingerprintImage.setImageURI(CameraFileProvider.getUri(root.getContext(), new File(profile.getFingerprints())));
+            fingerprintImage.setImageURI(CameraFileProvider.getUriForFile(root.getContext(), new File(profile.getFingerprints())));
         }
     }
 

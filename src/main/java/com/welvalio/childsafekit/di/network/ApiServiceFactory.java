@@ -1,10 +1,10 @@
 package com.welvalio.childsafekit.di.network;
 
-import b.b.b.q;
+import com.google.gson.Gson;
 
-import c.a.b_2;
-import c.a.d_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.welvalio.childsafekit.api.ChildSafeApi;
 
@@ -14,12 +14,12 @@ import okhttp3.OkHttpClient;
  * Supplies the API service by passing both provided dependencies to
  * NetworkModule.createApiService.
  */
-public final class ApiServiceFactory implements b_2<ChildSafeApi> {
+public final class ApiServiceFactory implements Factory<ChildSafeApi> {
     private final NetworkModule module;
-    private final a_2<q> gsonProvider;
-    private final a_2<OkHttpClient> okHttpClientProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public ApiServiceFactory(NetworkModule module, a_2<q> gsonProvider, a_2<OkHttpClient> okHttpClientProvider) {
+    public ApiServiceFactory(NetworkModule module, Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
         this.okHttpClientProvider = okHttpClientProvider;
@@ -29,10 +29,10 @@ public final class ApiServiceFactory implements b_2<ChildSafeApi> {
     public ChildSafeApi get() {
         // Both providers are read, and the module method is run, on every call. Nothing is held in
         // this factory.
-        return d_2.a(module.createApiService(gsonProvider.get(), okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createApiService(gsonProvider.get(), okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<ChildSafeApi> create(NetworkModule module, a_2<q> gsonProvider, a_2<OkHttpClient> okHttpClientProvider) {
+    public static Factory<ChildSafeApi> create(NetworkModule module, Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
         return new ApiServiceFactory(module, gsonProvider, okHttpClientProvider);
     }
 }

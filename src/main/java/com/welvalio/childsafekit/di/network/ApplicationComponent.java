@@ -93,7 +93,7 @@ public interface ApplicationComponent {
 
     /**
      * DaggerApplicationComponent has no injector field for this type and routes the call through
-     * c.a.c_2 instead.
+     * MembersInjectors instead.
      */
     void inject(ViewProfileActivity activity);
 

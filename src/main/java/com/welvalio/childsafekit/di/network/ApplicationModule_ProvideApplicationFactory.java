@@ -6,7 +6,7 @@ import android.app.Application;
  * Each get() rereads the module instead of caching, so it returns whatever getApplication holds at
  * call time.
  */
-public final class ApplicationModule_ProvideApplicationFactory implements c.a.b_2<Application> {
+public final class ApplicationModule_ProvideApplicationFactory implements dagger.internal.Factory<Application> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideApplicationFactory(ApplicationModule module) {
@@ -16,12 +16,12 @@ public final class ApplicationModule_ProvideApplicationFactory implements c.a.b_
   @Override
   public Application get() {
     Application application = module.getApplication();
-    c.a.d_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }
 
-  public static c.a.b_2<Application> create(ApplicationModule module) {
+  public static dagger.internal.Factory<Application> create(ApplicationModule module) {
     return new ApplicationModule_ProvideApplicationFactory(module);
   }
 }

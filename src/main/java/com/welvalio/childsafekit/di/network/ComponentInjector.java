@@ -2,12 +2,12 @@ package com.welvalio.childsafekit.di.network;
 
 import android.app.Application;
 
-import b.a.a.a.o;
+import com.birbit.android.jobqueue.Job;
 
 import com.welvalio.childsafekit.App;
 import com.welvalio.childsafekit.sync.BaseTask;
 
-class ComponentInjector implements b.a.a.a.d.a_2 {
+class ComponentInjector implements com.birbit.android.jobqueue.di.DependencyInjector {
     final NetworkModule component;
     final Application application;
 
@@ -20,7 +20,7 @@ class ComponentInjector implements b.a.a.a.d.a_2 {
      * Throws ClassCastException unless the application is an App and the task a BaseTask.
      */
     @Override
-    public void a(o task) {
+    public void inject(Job task) {
         ((App) application).getAppComponent().inject((BaseTask) task);
     }
 }

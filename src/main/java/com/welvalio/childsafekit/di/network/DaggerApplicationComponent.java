@@ -2,8 +2,8 @@ package com.welvalio.childsafekit.di.network;
 
 import android.app.Application;
 
-import b.a.a.a.s;
-import b.b.b.q;
+import com.birbit.android.jobqueue.JobManager;
+import com.google.gson.Gson;
 
 import com.welvalio.childsafekit.api.ChildSafeApi;
 import com.welvalio.childsafekit.sync.BaseTask;
@@ -102,138 +102,138 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * inject call of that type. The order of these field declarations does not matter, but the
    * assignment order in initialize does.
    */
-  private c.b_2<ProfilesFragment> profilesFragmentInjector;
+  private dagger.MembersInjector<ProfilesFragment> profilesFragmentInjector;
 
-  private c.b_2<NewChildBasicInfoFragment>
+  private dagger.MembersInjector<NewChildBasicInfoFragment>
       newChildBasicInfoFragmentInjector;
 
-  private c.b_2<NewChildAddressFragment> newChildAddressFragmentInjector;
+  private dagger.MembersInjector<NewChildAddressFragment> newChildAddressFragmentInjector;
 
-  private c.b_2<ViewGuardianFragment> viewGuardianFragmentInjector;
+  private dagger.MembersInjector<ViewGuardianFragment> viewGuardianFragmentInjector;
 
-  private c.b_2<NewGuardianStepOneFragment>
+  private dagger.MembersInjector<NewGuardianStepOneFragment>
       newGuardianStepOneFragmentInjector;
 
-  private c.b_2<NewGuardianStepTwoFragment>
+  private dagger.MembersInjector<NewGuardianStepTwoFragment>
       newGuardianStepTwoFragmentInjector;
 
-  private c.b_2<ShareAuthoritiesChildSelectorFragment>
+  private dagger.MembersInjector<ShareAuthoritiesChildSelectorFragment>
       shareAuthoritiesChildSelectorFragmentInjector;
 
-  private c.b_2<ViewChildFragment> viewChildFragmentInjector;
+  private dagger.MembersInjector<ViewChildFragment> viewChildFragmentInjector;
 
-  private c.b_2<ShareGuardianSelectorFragment>
+  private dagger.MembersInjector<ShareGuardianSelectorFragment>
       shareGuardianSelectorFragmentInjector;
 
-  private c.b_2<ShareGuardiansChildSelectorFragment>
+  private dagger.MembersInjector<ShareGuardiansChildSelectorFragment>
       shareGuardiansChildSelectorFragmentInjector;
 
-  private c.b_2<ActivationFragment> activationFragmentInjector;
+  private dagger.MembersInjector<ActivationFragment> activationFragmentInjector;
 
-  private c.b_2<SettingsFragment> settingsFragmentInjector;
+  private dagger.MembersInjector<SettingsFragment> settingsFragmentInjector;
 
-  private c.b_2<SettingsAccountFragment>
+  private dagger.MembersInjector<SettingsAccountFragment>
       settingsAccountFragmentInjector;
 
-  private c.b_2<ViewChildPDFFragment> viewChildPDFFragmentInjector;
+  private dagger.MembersInjector<ViewChildPDFFragment> viewChildPDFFragmentInjector;
 
-  private c.b_2<SignUpAddressFragmentNew>
+  private dagger.MembersInjector<SignUpAddressFragmentNew>
       signUpAddressFragmentNewInjector;
 
-  private c.b_2<SignUpConfirmationCodeFragmentNew>
+  private dagger.MembersInjector<SignUpConfirmationCodeFragmentNew>
       signUpConfirmationCodeFragmentNewInjector;
 
-  private c.b_2<NewChildPhysicalInformationFragment>
+  private dagger.MembersInjector<NewChildPhysicalInformationFragment>
       newChildPhysicalInformationFragmentInjector;
 
-  private c.b_2<SettingsChangeRuleFragment>
+  private dagger.MembersInjector<SettingsChangeRuleFragment>
       settingsChangeRuleFragmentInjector;
 
-  private c.b_2<LoginConfirmationCodeFragment>
+  private dagger.MembersInjector<LoginConfirmationCodeFragment>
       loginConfirmationCodeFragmentInjector;
 
-  private c.b_2<ShareFragment> shareFragmentInjector;
+  private dagger.MembersInjector<ShareFragment> shareFragmentInjector;
 
   /**
-   * Despite its name, this holds the q produced by GsonFactory from the network module. The
+   * Despite its name, this holds the Gson produced by GsonFactory from the network module. The
    * Application itself is in applicationProvider2.
    */
-  private d.a.a_2<q> applicationProvider;
+  private javax.inject.Provider<Gson> applicationProvider;
 
-  private d.a.a_2<Application> applicationProvider2;
+  private javax.inject.Provider<Application> applicationProvider2;
 
-  private d.a.a_2<OkHttpClient> okHttpClientProvider;
+  private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * Holds the ChildSafeApi built by ApiServiceFactory.
    */
-  private d.a.a_2<ChildSafeApi> dataManagerProvider;
+  private javax.inject.Provider<ChildSafeApi> dataManagerProvider;
 
   /**
    * Holds the PreferenceStorage built by StorageFactory, which nearly every injector below takes.
    */
-  private d.a.a_2<PreferenceStorage> apiServiceProvider;
+  private javax.inject.Provider<PreferenceStorage> apiServiceProvider;
 
   /**
    * A member injector for BaseTask rather than a provider, built by TaskMembersInjector.
    */
-  private c.b_2<BaseTask> activityInjectorProvider;
+  private dagger.MembersInjector<BaseTask> activityInjectorProvider;
 
   /**
-   * Holds the s built by JobManagerFactory from the network module and the Application.
+   * Holds the JobManager built by JobManagerFactory from the network module and the Application.
    */
-  private d.a.a_2<s> retrofitProvider;
+  private javax.inject.Provider<JobManager> retrofitProvider;
 
   /**
    * Injector for InjectedService, depending only on retrofitProvider.
    */
-  private c.b_2<InjectedService> locationInjector;
+  private dagger.MembersInjector<InjectedService> locationInjector;
 
   /**
    * Injector for InjectedActivity, likewise depending only on retrofitProvider.
    */
-  private c.b_2<InjectedActivity> deviceInjector;
+  private dagger.MembersInjector<InjectedActivity> deviceInjector;
 
-  private c.b_2<MainActivity> mainActivityInjector;
+  private dagger.MembersInjector<MainActivity> mainActivityInjector;
 
-  private c.b_2<LoginActivity> loginActivityInjector;
+  private dagger.MembersInjector<LoginActivity> loginActivityInjector;
 
-  private c.b_2<SignUpActivity> signUpActivityInjector;
+  private dagger.MembersInjector<SignUpActivity> signUpActivityInjector;
 
-  private c.b_2<CreateChildProfileActivity>
+  private dagger.MembersInjector<CreateChildProfileActivity>
       createChildProfileActivityInjector;
 
-  private c.b_2<CreateGuardianProfileActivity>
+  private dagger.MembersInjector<CreateGuardianProfileActivity>
       createGuardianProfileActivityInjector;
 
-  private c.b_2<CityStateSelectorActivity>
+  private dagger.MembersInjector<CityStateSelectorActivity>
       cityStateSelectorActivityInjector;
 
-  private c.b_2<ShareWithAuthoritiesActivity>
+  private dagger.MembersInjector<ShareWithAuthoritiesActivity>
       shareWithAuthoritiesActivityInjector;
 
-  private c.b_2<EditChildActivity> editChildActivityInjector;
+  private dagger.MembersInjector<EditChildActivity> editChildActivityInjector;
 
-  private c.b_2<EditGuardianActivity> editGuardianActivityInjector;
+  private dagger.MembersInjector<EditGuardianActivity> editGuardianActivityInjector;
 
-  private c.b_2<ShareWithGuardianActivity>
+  private dagger.MembersInjector<ShareWithGuardianActivity>
       shareWithGuardianActivityInjector;
 
-  private c.b_2<ActivationActivity> activationActivityInjector;
+  private dagger.MembersInjector<ActivationActivity> activationActivityInjector;
 
-  private c.b_2<EditUserActivity> editUserActivityInjector;
+  private dagger.MembersInjector<EditUserActivity> editUserActivityInjector;
 
-  private c.b_2<ShareAppActivity> shareAppActivityInjector;
+  private dagger.MembersInjector<ShareAppActivity> shareAppActivityInjector;
 
-  private c.b_2<ExistingAccountFragment>
+  private dagger.MembersInjector<ExistingAccountFragment>
       existingAccountFragmentInjector;
 
-  private c.b_2<LoginSignUpFragment> loginSignUpFragmentInjector;
+  private dagger.MembersInjector<LoginSignUpFragment> loginSignUpFragmentInjector;
 
-  private c.b_2<SignUpAddressFragment>
+  private dagger.MembersInjector<SignUpAddressFragment>
       signUpAddressFragmentInjector;
 
-  private c.b_2<SignUpConfirmationCodeFragment>
+  private dagger.MembersInjector<SignUpConfirmationCodeFragment>
       signUpConfirmationCodeFragmentInjector;
 
   /**
@@ -255,38 +255,38 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * names, so a field read before its assignment is passed as null. For example,
    * OkHttpClientFactory needs applicationProvider2, and ApiServiceFactory needs both
    * applicationProvider and okHttpClientProvider, so those three must be assigned first. Each
-   * provider result passes through c.a.a_2.a before it is stored, while the injectors are stored
+   * provider result passes through DoubleCheck.provider before it is stored, while the injectors are stored
    * as create returns them.
    */
   private void initialize(final Builder builder) {
 
     // Built first because ApiServiceFactory and StorageFactory below both take it.
     this.applicationProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             GsonFactory.create(builder.networkModule));
 
     // Needed by the OkHttp, storage and JobManager factories, so it precedes all three.
     this.applicationProvider2 =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ApplicationModule_ProvideApplicationFactory.create(
                 builder.applicationModule));
 
     // Takes the Application provider only and does not read applicationProvider.
     this.okHttpClientProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OkHttpClientFactory.create(
                 builder.networkModule, applicationProvider2));
 
     // Reads applicationProvider and okHttpClientProvider, both assigned above.
     this.dataManagerProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ApiServiceFactory.create(
                 builder.networkModule, applicationProvider, okHttpClientProvider));
 
     // Consumed by TaskMembersInjector and by every injector below except the InjectedService and
     // InjectedActivity ones.
     this.apiServiceProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             StorageFactory.create(
                 builder.networkModule, applicationProvider2, applicationProvider));
 
@@ -297,7 +297,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Assigned before every injector that takes retrofitProvider. Moving it lower would hand them
     // null.
     this.retrofitProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             JobManagerFactory.create(builder.networkModule, applicationProvider2));
 
     this.locationInjector =
@@ -438,211 +438,211 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @Override
   public void inject(BaseTask task) {
-    activityInjectorProvider.a(task);
+    activityInjectorProvider.injectMembers(task);
   }
 
   @Override
   public void inject(InjectedActivity activity) {
-    deviceInjector.a(activity);
+    deviceInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(InjectedService service) {
-    locationInjector.a(service);
+    locationInjector.injectMembers(service);
   }
 
   @Override
   public void inject(ActivationActivity activity) {
-    activationActivityInjector.a(activity);
+    activationActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(CityStateSelectorActivity activity) {
-    cityStateSelectorActivityInjector.a(activity);
+    cityStateSelectorActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(CreateChildProfileActivity activity) {
-    createChildProfileActivityInjector.a(activity);
+    createChildProfileActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(CreateGuardianProfileActivity activity) {
-    createGuardianProfileActivityInjector.a(activity);
+    createGuardianProfileActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(EditChildActivity activity) {
-    editChildActivityInjector.a(activity);
+    editChildActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(EditGuardianActivity activity) {
-    editGuardianActivityInjector.a(activity);
+    editGuardianActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(EditUserActivity activity) {
-    editUserActivityInjector.a(activity);
+    editUserActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(LoginActivity activity) {
-    loginActivityInjector.a(activity);
+    loginActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(MainActivity activity) {
-    mainActivityInjector.a(activity);
+    mainActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ShareAppActivity activity) {
-    shareAppActivityInjector.a(activity);
+    shareAppActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ShareWithAuthoritiesActivity activity) {
-    shareWithAuthoritiesActivityInjector.a(activity);
+    shareWithAuthoritiesActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ShareWithGuardianActivity activity) {
-    shareWithGuardianActivityInjector.a(activity);
+    shareWithGuardianActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(SignUpActivity activity) {
-    signUpActivityInjector.a(activity);
+    signUpActivityInjector.injectMembers(activity);
   }
 
   /**
-   * No injector field exists for ViewProfileActivity, so the call goes straight through c.a.c_2
+   * No injector field exists for ViewProfileActivity, so the call goes straight through MembersInjectors
    * rather than through a member built in initialize.
    */
   @Override
   public void inject(ViewProfileActivity activity) {
-    c.a.c_2.a().a(activity);
+    dagger.internal.MembersInjectors.noOp().injectMembers(activity);
   }
 
   @Override
   public void inject(ActivationFragment fragment) {
-    activationFragmentInjector.a(fragment);
+    activationFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(ExistingAccountFragment fragment) {
-    existingAccountFragmentInjector.a(fragment);
+    existingAccountFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(LoginConfirmationCodeFragment fragment) {
-    loginConfirmationCodeFragmentInjector.a(fragment);
+    loginConfirmationCodeFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(LoginSignUpFragment fragment) {
-    loginSignUpFragmentInjector.a(fragment);
+    loginSignUpFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(NewChildAddressFragment fragment) {
-    newChildAddressFragmentInjector.a(fragment);
+    newChildAddressFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(NewChildBasicInfoFragment fragment) {
-    newChildBasicInfoFragmentInjector.a(fragment);
+    newChildBasicInfoFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(NewChildPhysicalInformationFragment fragment) {
-    newChildPhysicalInformationFragmentInjector.a(fragment);
+    newChildPhysicalInformationFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(NewGuardianStepOneFragment fragment) {
-    newGuardianStepOneFragmentInjector.a(fragment);
+    newGuardianStepOneFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(NewGuardianStepTwoFragment fragment) {
-    newGuardianStepTwoFragmentInjector.a(fragment);
+    newGuardianStepTwoFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(ProfilesFragment fragment) {
-    profilesFragmentInjector.a(fragment);
+    profilesFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(SettingsAccountFragment fragment) {
-    settingsAccountFragmentInjector.a(fragment);
+    settingsAccountFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(SettingsChangeRuleFragment fragment) {
-    settingsChangeRuleFragmentInjector.a(fragment);
+    settingsChangeRuleFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(SettingsFragment fragment) {
-    settingsFragmentInjector.a(fragment);
+    settingsFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(ShareAuthoritiesChildSelectorFragment fragment) {
-    shareAuthoritiesChildSelectorFragmentInjector.a(fragment);
+    shareAuthoritiesChildSelectorFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(ShareFragment fragment) {
-    shareFragmentInjector.a(fragment);
+    shareFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(ShareGuardianSelectorFragment fragment) {
-    shareGuardianSelectorFragmentInjector.a(fragment);
+    shareGuardianSelectorFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(ShareGuardiansChildSelectorFragment fragment) {
-    shareGuardiansChildSelectorFragmentInjector.a(fragment);
+    shareGuardiansChildSelectorFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(SignUpAddressFragment fragment) {
-    signUpAddressFragmentInjector.a(fragment);
+    signUpAddressFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(SignUpAddressFragmentNew fragment) {
-    signUpAddressFragmentNewInjector.a(fragment);
+    signUpAddressFragmentNewInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(SignUpConfirmationCodeFragment fragment) {
-    signUpConfirmationCodeFragmentInjector.a(fragment);
+    signUpConfirmationCodeFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(SignUpConfirmationCodeFragmentNew fragment) {
-    signUpConfirmationCodeFragmentNewInjector.a(fragment);
+    signUpConfirmationCodeFragmentNewInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(ViewChildFragment fragment) {
-    viewChildFragmentInjector.a(fragment);
+    viewChildFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(ViewChildPDFFragment fragment) {
-    viewChildPDFFragmentInjector.a(fragment);
+    viewChildPDFFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(ViewGuardianFragment fragment) {
-    viewGuardianFragmentInjector.a(fragment);
+    viewGuardianFragmentInjector.injectMembers(fragment);
   }
 
   /**
@@ -677,11 +677,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * The argument goes to c.a.d_2.a before being stored. A second call replaces the earlier
+     * The argument goes to Preconditions.checkNotNull before being stored. A second call replaces the earlier
      * module, and build uses the last one set.
      */
     public Builder applicationModule(ApplicationModule applicationModule) {
-      c.a.d_2.a(applicationModule);
+      dagger.internal.Preconditions.checkNotNull(applicationModule);
       this.applicationModule = applicationModule;
       return this;
     }
@@ -690,7 +690,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Same pattern as applicationModule: the last module set is the one build uses.
      */
     public Builder networkModule(NetworkModule networkModule) {
-      c.a.d_2.a(networkModule);
+      dagger.internal.Preconditions.checkNotNull(networkModule);
       this.networkModule = networkModule;
       return this;
     }

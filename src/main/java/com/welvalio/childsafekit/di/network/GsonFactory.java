@@ -1,11 +1,11 @@
 package com.welvalio.childsafekit.di.network;
 
-import b.b.b.q;
+import com.google.gson.Gson;
 
-import c.a.b_2;
-import c.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GsonFactory implements b_2<q> {
+public final class GsonFactory implements Factory<Gson> {
     private final NetworkModule module;
 
     public GsonFactory(NetworkModule module) {
@@ -13,12 +13,12 @@ public final class GsonFactory implements b_2<q> {
     }
 
     @Override
-    public q get() {
+    public Gson get() {
         // createGson runs again on every get(), so nothing is held in this factory.
-        return d_2.a(module.createGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<q> create(NetworkModule module) {
+    public static Factory<Gson> create(NetworkModule module) {
         return new GsonFactory(module);
     }
 }

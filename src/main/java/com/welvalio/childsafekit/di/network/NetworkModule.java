@@ -3,9 +3,9 @@ package com.welvalio.childsafekit.di.network;
 import android.app.Application;
 import android.os.Build;
 
-import b.a.a.a.s;
-import b.b.b.q;
-import b.b.b.r;
+import com.birbit.android.jobqueue.JobManager;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.welvalio.childsafekit.api.ChildSafeApi;
 import com.welvalio.childsafekit.di.PreferenceStorage;
@@ -38,51 +38,51 @@ public class NetworkModule {
      * @param application The application object
      * @return Instance of the Job Manager
      */
-    s createJobManager(Application application) {
+    JobManager createJobManager(Application application) {
         ComponentInjector injector = new ComponentInjector(this, application);
-        b.a.a.a.c.b_2.a_2 builder = new b.a.a.a.c.b_2.a_2(application);
-        builder.d(1);
-        builder.c(3);
-        builder.b(3);
-        builder.a(120);
-        builder.a(injector);
-        builder.a(new NetworkLogger());
+        com.birbit.android.jobqueue.config.Configuration.Builder builder = new com.birbit.android.jobqueue.config.Configuration.Builder(application);
+        builder.minConsumerCount(1);
+        builder.maxConsumerCount(3);
+        builder.loadFactor(3);
+        builder.consumerKeepAlive(120);
+        builder.injector(injector);
+        builder.customLogger(new NetworkLogger());
 
         // JobScheduler is available from API 21 (Lollipop), so this branch always registers the
         // InjectedService-based scheduler.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // If we are above lollipop, then we can use the jobscheduler
-            b.a.a.a.j.e_2 schedulerConsumer = b.a.a.a.j.a_2.a(application, InjectedService.class);
-            builder.a(schedulerConsumer, true);
+            com.birbit.android.jobqueue.scheduling.Scheduler schedulerConsumer = com.birbit.android.jobqueue.scheduling.FrameworkJobSchedulerService.createSchedulerFor(application, InjectedService.class);
+            builder.scheduler(schedulerConsumer, true);
         } else {
             // Below lollipop, only use the fallback scheduler when the availability check succeeds
-            int resultCode = b.b.a.a.b.f_2.a().a(application);
+            int resultCode = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application);
             // Any non-zero result leaves the builder without a scheduler, and the manager is still
             // built from it.
             if (resultCode == 0) {
-                b.a.a.a.j.e_2 gcmScheduler = b.a.a.a.j.c_2.a(application, InjectedActivity.class);
-                builder.a(gcmScheduler, true);
+                com.birbit.android.jobqueue.scheduling.Scheduler gcmScheduler = com.birbit.android.jobqueue.scheduling.GcmJobSchedulerService.createSchedulerFor(application, InjectedActivity.class);
+                builder.scheduler(gcmScheduler, true);
             }
         }
-        return new s(builder.a());
+        return new JobManager(builder.build());
     }
 
-    q createGson() {
-        r builder = new r();
-        builder.a(b.b.b.i.UPPER_CAMEL_CASE);
-        builder.b();
-        return builder.a();
+    Gson createGson() {
+        GsonBuilder builder = new GsonBuilder();
+        builder.setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.UPPER_CAMEL_CASE);
+        builder.excludeFieldsWithoutExposeAnnotation();
+        return builder.create();
     }
 
-    ChildSafeApi createApiService(q gson, OkHttpClient client) {
-        f.r.a_2 builder = new f.r.a_2();
-        builder.a(f.a.a.a_2.a(gson));
-        builder.a(baseUrl);
-        builder.a(client);
-        return builder.a().a(ChildSafeApi.class);
+    ChildSafeApi createApiService(Gson gson, OkHttpClient client) {
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+        builder.baseUrl(baseUrl);
+        builder.client(client);
+        return builder.build().create(ChildSafeApi.class);
     }
 
-    PreferenceStorage createStorage(Application application, q gson) {
+    PreferenceStorage createStorage(Application application, Gson gson) {
         return new PreferenceStorage(application, gson);
     }
 
@@ -98,34 +98,34 @@ public class NetworkModule {
         return builder.build();
     }
 
-    private class NetworkLogger implements b.a.a.a.f.a_2 {
+    private class NetworkLogger implements com.birbit.android.jobqueue.log.CustomLogger {
 
         @Override
         public boolean isDebugEnabled() {
-            // Debug is reported as off, and the b overload below discards its messages.
+            // Debug is reported as off, and the v overload below discards its messages.
             return false;
         }
 
         @Override
-        public void a(String message, Object... args) {
+        public void d(String message, Object... args) {
             // String.format throws if the format string and its arguments do not match, so every
             // message must be a valid format string.
-            g.a.b_2.a(String.format(message, args));
+            timber.log.Timber.d(String.format(message, args));
         }
 
         @Override
-        public void b(String message, Object... args) {
+        public void v(String message, Object... args) {
 
         }
 
         @Override
-        public void c(String message, Object... args) {
-            g.a.b_2.b(String.format(message, args));
+        public void e(String message, Object... args) {
+            timber.log.Timber.e(String.format(message, args));
         }
 
         @Override
-        public void a(Throwable t, String message, Object... args) {
-            g.a.b_2.b(String.format(message, args), t);
+        public void e(Throwable t, String message, Object... args) {
+            timber.log.Timber.e(String.format(message, args), t);
         }
     }
 }

@@ -2,20 +2,20 @@ package com.welvalio.childsafekit.di.network;
 
 import android.app.Application;
 
-import c.a.b_2;
-import c.a.d_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 /**
  * Supplies the HTTP client through NetworkModule.createOkHttpClient.
  */
-public final class OkHttpClientFactory implements b_2<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     private final NetworkModule module;
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public OkHttpClientFactory(NetworkModule module, a_2<Application> applicationProvider) {
+    public OkHttpClientFactory(NetworkModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -24,10 +24,10 @@ public final class OkHttpClientFactory implements b_2<OkHttpClient> {
     public OkHttpClient get() {
         // Each call builds a new OkHttpClient with its own Cache over the same cache directory.
         // Nothing is reused between calls.
-        return d_2.a(module.createOkHttpClient(applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createOkHttpClient(applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<OkHttpClient> create(NetworkModule module, a_2<Application> applicationProvider) {
+    public static Factory<OkHttpClient> create(NetworkModule module, Provider<Application> applicationProvider) {
         return new OkHttpClientFactory(module, applicationProvider);
     }
 }

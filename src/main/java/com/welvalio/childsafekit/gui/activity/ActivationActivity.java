@@ -16,7 +16,7 @@ import com.welvalio.childsafekit.gui.fragment.ActivationCameraFragment;
 import com.welvalio.childsafekit.gui.fragment.ActivationFragment;
 import com.welvalio.childsafekit.gui.fragment.ActivationSuccessFragment;
 import com.welvalio.childsafekit.sync.ActivateTask;
-import com.welvalio.childsafekit.util.AppRestarter;
+import com.welvalio.childsafekit.util.UiUtils;
 import com.welvalio.childsafekit.di.PreferenceStorage;
 import com.welvalio.childsafekit.wizard.TextCallback;
 
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ActivationActivity extends BaseFragmentActivity implements TextCallback {
 
-    b.a.a.a.s presenter;
+    com.birbit.android.jobqueue.JobManager presenter;
     PreferenceStorage dataManager;
 
     /**
@@ -49,7 +49,7 @@ public class ActivationActivity extends BaseFragmentActivity implements TextCall
         // User has entered a code, start the activation
         ActivateTask activateTask = new ActivateTask(code);
         // Each entered code builds a new task; nothing here stops repeated submissions.
-        presenter.a(activateTask);
+        presenter.addJobInBackground(activateTask);
     }
 
     /**
@@ -104,7 +104,7 @@ public class ActivationActivity extends BaseFragmentActivity implements TextCall
             // The session is cleared before the restart is scheduled, so the restarted app starts
             // without it.
             dataManager.clearSession();
-            AppRestarter.scheduleRestart(this,true);
+            UiUtils.scheduleRestart(this,true);
             return;
         } else {
             // Every status other than 0, 1 and 3 is shown as a toast with the event's message.

@@ -90,12 +90,12 @@ public class BaseFragmentActivity extends AppCompatActivity implements EmptyMark
                 R.anim.fade_in,
                 R.anim.slide_out_to_right);
       }
-      transaction.b(R.id.content_fragment, fragment);
+      transaction.replace(R.id.content_fragment, fragment);
       if (addToBackstack) {
         // The entry has no name, so it cannot be popped by name.
         transaction.addToBackStack((String) null);
       }
-      transaction.a();
+      transaction.commit();
     }
   }
 

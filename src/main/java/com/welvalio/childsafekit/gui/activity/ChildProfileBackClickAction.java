@@ -6,7 +6,7 @@ import android.view.View;
  * Sends clicks on the bound view to CreateChildProfileActivity.onBackClick, whichever view was
  * passed.
  */
-class ChildProfileBackClickAction extends butterknife.a.b_2 {
+class ChildProfileBackClickAction extends butterknife.internal.DebouncingOnClickListener {
   final CreateChildProfileActivity_ViewBinding binding;
   final CreateChildProfileActivity activity;
 
@@ -16,7 +16,7 @@ class ChildProfileBackClickAction extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onBackClick();
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Sends clicks on the bound view to CreateChildProfileActivity.onNextClick, whichever view was
  * passed.
  */
-class ChildProfileNextClickAction extends butterknife.a.b_2 {
+class ChildProfileNextClickAction extends butterknife.internal.DebouncingOnClickListener {
   final CreateChildProfileActivity_ViewBinding binding;
   final CreateChildProfileActivity activity;
 
@@ -16,7 +16,7 @@ class ChildProfileNextClickAction extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onNextClick();
   }
 }

@@ -273,7 +273,7 @@ public class CityStateSelectorActivity extends BaseFragmentActivity
             if (this.toolbarListener != null)
                 toolbarCallback = toolbarListener.get();
             if (toolbarCallback == null)
-                g.a.b_2.b("getOnToolbarUpdateListener no listener set");
+                timber.log.Timber.e("getOnToolbarUpdateListener no listener set");
             return toolbarCallback;
         }
 
@@ -373,7 +373,7 @@ public class CityStateSelectorActivity extends BaseFragmentActivity
                 returnListener = stateSelectedListener.get();
 
             if(returnListener == null)
-                g.a.b_2.b("getStateSelectedListener() no listener set");
+                timber.log.Timber.e("getStateSelectedListener() no listener set");
 
             return returnListener;
         }
@@ -448,7 +448,7 @@ public class CityStateSelectorActivity extends BaseFragmentActivity
             if (this.toolbarListener != null)
                 toolbarCallback = toolbarListener.get();
             if (toolbarCallback == null)
-                g.a.b_2.b("getOnToolbarUpdateListener no listener set");
+                timber.log.Timber.e("getOnToolbarUpdateListener no listener set");
             return toolbarCallback;
         }
 
@@ -538,7 +538,7 @@ public class CityStateSelectorActivity extends BaseFragmentActivity
                 returnListener = citySelectedListener.get();
 
             if(returnListener == null)
-                g.a.b_2.b("getCitySelectedListener() no listener set");
+                timber.log.Timber.e("getCitySelectedListener() no listener set");
 
             return returnListener;
         }

@@ -3,10 +3,10 @@ package com.welvalio.childsafekit.gui.activity;
 import android.view.View;
 
 /**
- * Click binding for the city fragment. a(View) sends every click to onClearSearch, whichever view
+ * Click binding for the city fragment. doClick(View) sends every click to onClearSearch, whichever view
  * was passed.
  */
-class ClearSearchClickAction extends butterknife.a.b_2 {
+class ClearSearchClickAction extends butterknife.internal.DebouncingOnClickListener {
   final CityStateSelectorActivity$CitySelectorFragment_ViewBinding binding;
   final CityStateSelectorActivity.CitySelectorFragment fragment;
 
@@ -16,7 +16,7 @@ class ClearSearchClickAction extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClearSearch();
   }
 }

@@ -3,10 +3,10 @@ package com.welvalio.childsafekit.gui.activity;
 import android.view.View;
 
 /**
- * Click binding for the city fragment. a(View) sends every click to onCloseSearch, whichever view
+ * Click binding for the city fragment. doClick(View) sends every click to onCloseSearch, whichever view
  * was passed.
  */
-class CloseSearchClickAction extends butterknife.a.b_2 {
+class CloseSearchClickAction extends butterknife.internal.DebouncingOnClickListener {
   final CityStateSelectorActivity$CitySelectorFragment_ViewBinding binding;
   final CityStateSelectorActivity.CitySelectorFragment fragment;
 
@@ -16,7 +16,7 @@ class CloseSearchClickAction extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onCloseSearch();
   }
 }

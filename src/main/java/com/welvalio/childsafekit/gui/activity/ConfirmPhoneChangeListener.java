@@ -22,7 +22,7 @@ class ConfirmPhoneChangeListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The button index is ignored. Any click routed here submits.
-        activity.dispatcher.a(new UpdateUserTask(userInfo));
+        activity.dispatcher.addJobInBackground(new UpdateUserTask(userInfo));
     }
 
 }

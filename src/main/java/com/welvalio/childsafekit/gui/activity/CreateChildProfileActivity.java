@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.welvalio.childsafekit.App;
 import com.welvalio.childsafekit.R;
-import com.welvalio.childsafekit.gui.fragment.NavigationListenerFragment;
+import com.welvalio.childsafekit.gui.fragment.BaseFragment;
 import com.welvalio.childsafekit.gui.fragment.NewChildAddressFragment;
 import com.welvalio.childsafekit.gui.fragment.NewChildBasicInfoFragment;
 import com.welvalio.childsafekit.gui.fragment.NewChildCompleteFragment;
@@ -97,7 +97,7 @@ public class CreateChildProfileActivity extends BaseFragmentActivity implements 
             return;
         }
         Child profile = wizardState.getProfile();
-        NavigationListenerFragment newScreen;
+        BaseFragment newScreen;
         // Each case opens the screen that follows the reported step: step 0 leads to address and
         // step 4 to fingerprints. Step 5 is the last one and finishes the wizard.
         switch (wizardState.getStep()) {

@@ -78,7 +78,7 @@ public class CreateGuardianProfileActivity extends BaseFragmentActivity implemen
     ImageView mCreateGuardianIndicatorTwo;
 
     @Inject
-    b.a.a.a.s component;
+    com.birbit.android.jobqueue.JobManager component;
 
     @Inject
     PreferenceStorage presenter;
@@ -271,7 +271,7 @@ public class CreateGuardianProfileActivity extends BaseFragmentActivity implemen
         Fragment fragment = findContentFragment(getSupportFragmentManager());
         if (fragment instanceof NewGuardianStepOneFragment) {
             UiUtils.hideKeyboard(this, mCreateGuardianNext);
-            Guardian guardian = ((NewGuardianStepOneFragment) fragment).collectGuardian();
+            Guardian guardian = ((NewGuardianStepOneFragment) fragment).buildGuardian();
             if (guardian != null) {
                 onGuardianRemoved(guardian);
             }

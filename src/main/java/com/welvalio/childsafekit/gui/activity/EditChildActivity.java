@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.welvalio.childsafekit.App;
 import com.welvalio.childsafekit.R;
-import com.welvalio.childsafekit.gui.fragment.NavigationListenerFragment;
+import com.welvalio.childsafekit.gui.fragment.BaseFragment;
 import com.welvalio.childsafekit.gui.fragment.NewChildAddressFragment;
 import com.welvalio.childsafekit.gui.fragment.NewChildBasicInfoFragment;
 import com.welvalio.childsafekit.gui.fragment.NewChildFingerprintsFragment;
@@ -66,7 +66,7 @@ public class EditChildActivity extends BaseActivity implements EmptyMarker, Guar
 
   private void setupToolbar() {
     mDefaultToolbar.setNavigationIcon(IconUtils.getTintedDrawable(this, 2131230887, R.color.black_primary));
-    mDefaultToolbar.setNavigationOnClickListener(new ExistingAccountClickListener(this));
+    mDefaultToolbar.setNavigationOnClickListener(new EditChildFinishListener(this));
 
     mDefaultToolbar.inflateMenu(R.menu.save_menu);
     MenuItem item = mDefaultToolbar.getMenu().findItem(R.id.action_save);
@@ -108,7 +108,7 @@ public class EditChildActivity extends BaseActivity implements EmptyMarker, Guar
   final void saveChild() {
     Fragment fragment = findContentFragment(
       getSupportFragmentManager());
-    CreateChildProfileActivity.ChildProfileWizardState wizardState = null;
+    CreateChildProfileActivity.WizardState wizardState = null;
     if (fragment != null && fragment instanceof ProfileActionProvider) {
       wizardState = ((ProfileActionProvider)
         fragment).getChildProfileAction();
@@ -163,7 +163,7 @@ public class EditChildActivity extends BaseActivity implements EmptyMarker, Guar
     if (child == null) {
       finish();
     }
-    NavigationListenerFragment fragment = null;
+    BaseFragment fragment = null;
     // Runs after the section is read from the extras, so the title matches the fragment chosen
     // below.
     setupToolbar();

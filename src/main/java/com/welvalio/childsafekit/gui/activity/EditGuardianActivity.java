@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.welvalio.childsafekit.App;
 import com.welvalio.childsafekit.R;
-import com.welvalio.childsafekit.gui.fragment.NavigationListenerFragment;
+import com.welvalio.childsafekit.gui.fragment.BaseFragment;
 import com.welvalio.childsafekit.gui.fragment.NewGuardianStepOneFragment;
 import com.welvalio.childsafekit.gui.fragment.NewGuardianStepTwoFragment;
 import com.welvalio.childsafekit.model.Guardian;
@@ -88,7 +88,7 @@ public class EditGuardianActivity extends BaseActivity implements EmptyMarker {
       getSupportFragmentManager());
     Guardian guardian = null;
     if (fragment != null && fragment instanceof NewGuardianStepOneFragment) {
-      guardian = ((NewGuardianStepOneFragment) fragment).collectValidatedGuardian();
+      guardian = ((NewGuardianStepOneFragment) fragment).buildGuardian();
     } else if (fragment != null && fragment instanceof NewGuardianStepTwoFragment) {
       guardian = ((NewGuardianStepTwoFragment) fragment).collectValidatedGuardian();
     }
@@ -125,7 +125,7 @@ public class EditGuardianActivity extends BaseActivity implements EmptyMarker {
     if (guardian == null) {
       finish();
     }
-    NavigationListenerFragment fragment = null;
+    BaseFragment fragment = null;
     setupToolbar();
     switch (section) {
       case 0:

@@ -56,7 +56,7 @@ public class EditUserActivity extends BaseActivity {
     WizardDataInputWidget mEditUserEntryFour;
 
     PreferenceStorage repository;
-    b.a.a.a.s dispatcher;
+    com.birbit.android.jobqueue.JobManager dispatcher;
 
     private static final String USER_SECTION_KEY = "EDIT_USER_SECTION";
     private static final int USER_INFO_EDITOR = 0;
@@ -82,7 +82,7 @@ public class EditUserActivity extends BaseActivity {
      * state before this runs.
      */
     void updateChildAddresses(String street, String city, String zipCode) {
-        String stateCode = selectedState != null ? selectedState.getStateCode() : "";
+        String stateCode = selectedState != null ? selectedState.getCode() : "";
         final SparseArray<Child> children = repository.getChildren();
         for (int i = 0; i < children.size(); i++) {
             Child child = children.get(children.keyAt(i));
@@ -109,7 +109,7 @@ public class EditUserActivity extends BaseActivity {
         userInfo.setCity(city);
         userInfo.setState(selectedState);
         userInfo.setZipCode(zipCode);
-        dispatcher.a(new UpdateUserTask(userInfo));
+        dispatcher.addJobInBackground(new UpdateUserTask(userInfo));
     }
 
     /**
@@ -223,7 +223,7 @@ public class EditUserActivity extends BaseActivity {
                         .show();
             }
             if (!abort) {
-                dispatcher.a(new UpdateUserTask(userInfo));
+                dispatcher.addJobInBackground(new UpdateUserTask(userInfo));
             }
         }
     }
@@ -252,7 +252,7 @@ public class EditUserActivity extends BaseActivity {
             selectedState = user.getState();
         }
         mEditUserEntryThree.setText(user.getCity().getCity());
-        mEditUserEntryTwo.setText(selectedState.getStateCode());
+        mEditUserEntryTwo.setText(selectedState.getCode());
         mEditUserEntryTwo.setLayoutOnClickListener(new StateSelectorClickListener(this));
     }
 
@@ -307,7 +307,7 @@ public class EditUserActivity extends BaseActivity {
         // current selection alone.
         if (requestCode == REQUEST_SELECT_STATE && resultCode == Activity.RESULT_OK) {
             selectedState = data.getParcelableExtra(STATE_KEY);
-            mEditUserEntryTwo.setText(selectedState.getStateCode());
+            mEditUserEntryTwo.setText(selectedState.getCode());
         }
     }
 

@@ -6,21 +6,21 @@ import com.welvalio.childsafekit.di.PreferenceStorage;
  * Assigns repository and dispatcher on an EditUserActivity. Both have to be set before onStart
  * reads the repository.
  */
-public final class EditUserMembersInjector implements c.b_2<EditUserActivity> {
-  private final d.a.a_2<PreferenceStorage> repositoryProvider;
+public final class EditUserMembersInjector implements dagger.MembersInjector<EditUserActivity> {
+  private final javax.inject.Provider<PreferenceStorage> repositoryProvider;
 
-  private final d.a.a_2<b.a.a.a.s> dispatcherProvider;
+  private final javax.inject.Provider<com.birbit.android.jobqueue.JobManager> dispatcherProvider;
 
   public EditUserMembersInjector(
-      d.a.a_2<PreferenceStorage> repositoryProvider,
-      d.a.a_2<b.a.a.a.s> dispatcherProvider) {
+      javax.inject.Provider<PreferenceStorage> repositoryProvider,
+      javax.inject.Provider<com.birbit.android.jobqueue.JobManager> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static c.b_2<EditUserActivity> create(
-      d.a.a_2<PreferenceStorage> repositoryProvider,
-      d.a.a_2<b.a.a.a.s> dispatcherProvider) {
+  public static dagger.MembersInjector<EditUserActivity> create(
+      javax.inject.Provider<PreferenceStorage> repositoryProvider,
+      javax.inject.Provider<com.birbit.android.jobqueue.JobManager> dispatcherProvider) {
     return new EditUserMembersInjector(repositoryProvider, dispatcherProvider);
   }
 
@@ -29,7 +29,7 @@ public final class EditUserMembersInjector implements c.b_2<EditUserActivity> {
    * providers.
    */
   @Override
-  public void a(EditUserActivity instance) {
+  public void injectMembers(EditUserActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

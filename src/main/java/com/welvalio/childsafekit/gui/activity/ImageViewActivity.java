@@ -70,7 +70,7 @@ public class ImageViewActivity extends BaseActivity {
                 pdfRenderer = new PdfRenderer(fileDescriptor);
             }
         } catch (IOException e) {
-            g.a.b_2.b("IO Exception while loading PDF File "
+            timber.log.Timber.e("IO Exception while loading PDF File "
                     + e.getLocalizedMessage());
         }
         // Runs even if opening failed; renderPage does nothing when pdfRenderer is null.
@@ -109,9 +109,9 @@ public class ImageViewActivity extends BaseActivity {
     }
 
     private void loadImage(String imageUrl) {
-        b.g.a.J builder = b.g.a.C.a(this).a(imageUrl);
-        builder.c();
-        builder.a(mActivityImageViewImageview);
+        com.squareup.picasso.RequestCreator builder = com.squareup.picasso.Picasso.with(this).load(imageUrl);
+        builder.fit();
+        builder.into(mActivityImageViewImageview);
     }
 
     private void setupToolbar() {

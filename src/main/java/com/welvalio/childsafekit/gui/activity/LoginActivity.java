@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LoginActivity extends BaseFragmentActivity
         implements RefreshCallback {
 
-    b.a.a.a.s eventBus;
+    com.birbit.android.jobqueue.JobManager eventBus;
 
     PreferenceStorage accountManager;
 
@@ -72,7 +72,7 @@ public class LoginActivity extends BaseFragmentActivity
                         .show();
             } else {
                 LeadUser user = accountManager.getUserAccount();
-                eventBus.a(new RegisterTask(user, true));
+                eventBus.addJobInBackground(new RegisterTask(user, true));
             }
         } else if (event.getStatus() == 2) {
             TorchmarkProgressDialog.dismissIfShown(getSupportFragmentManager());
@@ -148,12 +148,12 @@ public class LoginActivity extends BaseFragmentActivity
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -2,19 +2,19 @@ package com.welvalio.childsafekit.gui.activity;
 
 import com.welvalio.childsafekit.di.PreferenceStorage;
 
-public final class LoginActivity_MembersInjector implements c.b_2<LoginActivity> {
-  private final d.a.a_2<b.a.a.a.s> eventBusProvider;
+public final class LoginActivity_MembersInjector implements dagger.MembersInjector<LoginActivity> {
+  private final javax.inject.Provider<com.birbit.android.jobqueue.JobManager> eventBusProvider;
 
-  private final d.a.a_2<PreferenceStorage> accountManagerProvider;
+  private final javax.inject.Provider<PreferenceStorage> accountManagerProvider;
 
   public LoginActivity_MembersInjector(
-      d.a.a_2<b.a.a.a.s> eventBusProvider, d.a.a_2<PreferenceStorage> accountManagerProvider) {
+      javax.inject.Provider<com.birbit.android.jobqueue.JobManager> eventBusProvider, javax.inject.Provider<PreferenceStorage> accountManagerProvider) {
     this.eventBusProvider = eventBusProvider;
     this.accountManagerProvider = accountManagerProvider;
   }
 
-  public static c.b_2<LoginActivity> create(
-      d.a.a_2<b.a.a.a.s> eventBusProvider, d.a.a_2<PreferenceStorage> accountManagerProvider) {
+  public static dagger.MembersInjector<LoginActivity> create(
+      javax.inject.Provider<com.birbit.android.jobqueue.JobManager> eventBusProvider, javax.inject.Provider<PreferenceStorage> accountManagerProvider) {
     return new LoginActivity_MembersInjector(eventBusProvider, accountManagerProvider);
   }
 
@@ -22,7 +22,7 @@ public final class LoginActivity_MembersInjector implements c.b_2<LoginActivity>
    * Called with the activity from onCreate, so both fields are set before the activity uses them.
    */
   @Override
-  public void a(LoginActivity instance) {
+  public void injectMembers(LoginActivity instance) {
     // A null instance is rejected before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

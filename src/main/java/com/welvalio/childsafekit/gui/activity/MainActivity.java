@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends BaseFragmentActivity {
 
-    b.a.a.a.s eventBus;
+    com.birbit.android.jobqueue.JobManager eventBus;
 
     PreferenceStorage accountManager;
 
@@ -97,13 +97,13 @@ public class MainActivity extends BaseFragmentActivity {
         ButterKnife.bind(this);
         ((App) getApplication()).getAppComponent().inject(this);
 
-        eventBus.a(new CityStateTask("US"));
+        eventBus.addJobInBackground(new CityStateTask("US"));
 
         setupToolbar();
         setupViewPager();
         LeadUser leadUser = accountManager.getUserAccount();
         if (leadUser != null) {
-            eventBus.a(new FetchChildProfilesTask());
+            eventBus.addJobInBackground(new FetchChildProfilesTask());
             // A company identifier of -1 means no splash dialog and no delayed dismiss.
             if (leadUser.getCompanyIdentifier() != -1) {
                 notificationDialog = CompanySplashDialog.newInstance(
@@ -114,7 +114,7 @@ public class MainActivity extends BaseFragmentActivity {
             }
         }
 
-        net.hockeyapp.android.Q.a(this);
+        net.hockeyapp.android.UpdateManager.register(this);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MainActivity extends BaseFragmentActivity {
         super.onDestroy();
         // Drops a pending splash dismiss so the runnable cannot run on a destroyed activity.
         handler.removeCallbacksAndMessages(null);
-        net.hockeyapp.android.Q.b();
+        net.hockeyapp.android.UpdateManager.unregister();
     }
 
     @Override
@@ -135,19 +135,19 @@ public class MainActivity extends BaseFragmentActivity {
             notificationDialog.dismissIfShown(getSupportFragmentManager());
         }
         handler.removeCallbacksAndMessages(null);
-        net.hockeyapp.android.Q.b();
+        net.hockeyapp.android.UpdateManager.unregister();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        net.hockeyapp.android.h.a(this);
+        net.hockeyapp.android.CrashManager.register(this);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         LeadUser leadUser = accountManager.getUserAccount();
         // Without a confirmed account the user is sent to login and this screen is finished.
         if (leadUser == null || !leadUser.isConfirmed()) {
@@ -165,7 +165,7 @@ public class MainActivity extends BaseFragmentActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -6,24 +6,24 @@ import com.welvalio.childsafekit.di.PreferenceStorage;
  * Sets accountManager, then eventBus, on a MainActivity; a null instance throws
  * NullPointerException.
  */
-public final class MainActivity_MembersInjector implements c.b_2<MainActivity> {
-  private final d.a.a_2<PreferenceStorage> accountManagerProvider;
+public final class MainActivity_MembersInjector implements dagger.MembersInjector<MainActivity> {
+  private final javax.inject.Provider<PreferenceStorage> accountManagerProvider;
 
-  private final d.a.a_2<b.a.a.a.s> eventBusProvider;
+  private final javax.inject.Provider<com.birbit.android.jobqueue.JobManager> eventBusProvider;
 
   public MainActivity_MembersInjector(
-      d.a.a_2<PreferenceStorage> accountManagerProvider, d.a.a_2<b.a.a.a.s> eventBusProvider) {
+      javax.inject.Provider<PreferenceStorage> accountManagerProvider, javax.inject.Provider<com.birbit.android.jobqueue.JobManager> eventBusProvider) {
     this.accountManagerProvider = accountManagerProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static c.b_2<MainActivity> create(
-      d.a.a_2<PreferenceStorage> accountManagerProvider, d.a.a_2<b.a.a.a.s> eventBusProvider) {
+  public static dagger.MembersInjector<MainActivity> create(
+      javax.inject.Provider<PreferenceStorage> accountManagerProvider, javax.inject.Provider<com.birbit.android.jobqueue.JobManager> eventBusProvider) {
     return new MainActivity_MembersInjector(accountManagerProvider, eventBusProvider);
   }
 
   @Override
-  public void a(MainActivity instance) {
+  public void injectMembers(MainActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -28,7 +28,7 @@ class SendSmsClickListener implements DialogInterface.OnClickListener {
               Toast.LENGTH_LONG
       ).show();
     } else {
-      LeadUser user = activity.dataManager.getUserAccount();
+      LeadUser user = activity.preferenceStorage.getUserAccount();
 
       // With no stored user account, the click does nothing and shows no message.
       if (user != null) {

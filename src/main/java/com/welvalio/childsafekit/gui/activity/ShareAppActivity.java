@@ -46,7 +46,7 @@ public class ShareAppActivity extends BaseActivity implements ContactCallback {
   private static final int CONTACT_REQUEST_CODE = 9123;
   private static final int SMS_REQUEST_CODE = 590;
 
-  @Inject b.a.a.a.s taskQueue;
+  @Inject com.birbit.android.jobqueue.JobManager taskQueue;
   @Inject PreferenceStorage preferenceStorage;
 
   ArrayList<Contact> pendingContacts = new ArrayList<>();
@@ -87,7 +87,7 @@ public class ShareAppActivity extends BaseActivity implements ContactCallback {
   final void shareBySms() {
     if (UiUtils.hasSim(this)) {
       // The share task is queued before the SMS app is opened.
-      taskQueue.a(new AppShareTask(completeContacts));
+      taskQueue.addJobInBackground(new AppShareTask(completeContacts));
       sendSmsIntent();
     } else {
       Toast.makeText(this, getString(R.string.misc_error_sending_sms_no_network), Toast.LENGTH_LONG).show();
@@ -224,9 +224,13 @@ public class ShareAppActivity extends BaseActivity implements ContactCallback {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onAppShareUrlEvent(TaskStatus taskStatus) {
+    // Same handling as onAppShareEvent: code 0 shows the progress dialog, any other dismisses it.
     if (taskStatus != null) {
-      taskStatus.getCode();
-      throw null;
+      if (taskStatus.getCode() == 0) {
+        TorchmarkProgressDialog.newInstance(R.string.misc_please_wait, 0).showSafely(getSupportFragmentManager());
+      } else {
+        TorchmarkProgressDialog.dismissIfShown(getSupportFragmentManager());
+      }
     }
   }
 

@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * providers again.
  */
 public final class ShareAppActivity_MembersInjector implements MembersInjector<ShareAppActivity> {
-  private final Provider<b.a.a.a.s> analyticsProvider;
+  private final Provider<com.birbit.android.jobqueue.JobManager> analyticsProvider;
   private final Provider<PreferenceStorage> userRepositoryProvider;
 
   public ShareAppActivity_MembersInjector(
-      Provider<b.a.a.a.s> analyticsProvider, Provider<PreferenceStorage> userRepositoryProvider) {
+      Provider<com.birbit.android.jobqueue.JobManager> analyticsProvider, Provider<PreferenceStorage> userRepositoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static MembersInjector<ShareAppActivity> create(
-      Provider<b.a.a.a.s> analyticsProvider, Provider<PreferenceStorage> userRepositoryProvider) {
+      Provider<com.birbit.android.jobqueue.JobManager> analyticsProvider, Provider<PreferenceStorage> userRepositoryProvider) {
     return new ShareAppActivity_MembersInjector(analyticsProvider, userRepositoryProvider);
   }
 
@@ -31,7 +31,7 @@ public final class ShareAppActivity_MembersInjector implements MembersInjector<S
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventBus = analyticsProvider.get();
-    instance.userRepository = userRepositoryProvider.get();
+    instance.taskQueue = analyticsProvider.get();
+    instance.preferenceStorage = userRepositoryProvider.get();
   }
 }

@@ -17,7 +17,7 @@ class ShareAuthoritiesSendListener implements DialogInterface.OnClickListener {
    */
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.presenter.a(
+    activity.taskQueue.addJobInBackground(
             new ShareWithAuthoritiesTask(
                     activity.children,
                     activity.sharedChildren,

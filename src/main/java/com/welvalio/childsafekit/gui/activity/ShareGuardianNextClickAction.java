@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends clicks on the bound view to ShareWithGuardianActivity.onNext, whichever view was passed.
  */
-class ShareGuardianNextClickAction extends butterknife.a.b_2 {
+class ShareGuardianNextClickAction extends butterknife.internal.DebouncingOnClickListener {
   final ShareWithGuardianActivity_ViewBinding binding;
   final ShareWithGuardianActivity activity;
 
@@ -15,7 +15,7 @@ class ShareGuardianNextClickAction extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onNext();
   }
 }

@@ -17,7 +17,7 @@ class ShareGuardianSendListener implements DialogInterface.OnClickListener {
    */
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.presenter.a(
+    activity.presenter.addJobInBackground(
             new ShareWithGuardianTask(
                     activity.children,
                     activity.guardian)

@@ -54,7 +54,7 @@ public class ShareWithAuthoritiesActivity extends BaseActivity implements ChildA
   public final static int PDF_PERMISSION_REQUEST_CODE = 8123;
   private final static int SMS_PERMISSION_REQUEST_CODE = 10123;
 
-  @Inject b.a.a.a.s taskQueue;
+  @Inject com.birbit.android.jobqueue.JobManager taskQueue;
   @Inject PreferenceStorage preferenceStorage;
 
   @BindView(R.id.default_toolbar) Toolbar mDefaultToolbar;

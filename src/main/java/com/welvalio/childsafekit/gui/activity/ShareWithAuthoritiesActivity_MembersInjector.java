@@ -2,40 +2,40 @@ package com.welvalio.childsafekit.gui.activity;
 
 import com.welvalio.childsafekit.di.PreferenceStorage;
 
-import b.a.a.a.s;
-import c.b_2;
-import d.a.a_2;
+import com.birbit.android.jobqueue.JobManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Fills ShareWithAuthoritiesActivity's presenter from activityProvider and its dataManager from
+ * Fills ShareWithAuthoritiesActivity's taskQueue from activityProvider and its preferenceStorage from
  * settingsProvider.
  */
-public final class ShareWithAuthoritiesActivity_MembersInjector implements b_2<ShareWithAuthoritiesActivity> {
-    private final a_2<s> activityProvider;
+public final class ShareWithAuthoritiesActivity_MembersInjector implements MembersInjector<ShareWithAuthoritiesActivity> {
+    private final Provider<JobManager> activityProvider;
 
-    private final a_2<PreferenceStorage> settingsProvider;
+    private final Provider<PreferenceStorage> settingsProvider;
 
-    public ShareWithAuthoritiesActivity_MembersInjector(a_2<s> activityProvider, a_2<PreferenceStorage> settingsProvider) {
+    public ShareWithAuthoritiesActivity_MembersInjector(Provider<JobManager> activityProvider, Provider<PreferenceStorage> settingsProvider) {
 
         this.activityProvider = activityProvider;
 
         this.settingsProvider = settingsProvider;
     }
 
-    public static b_2<ShareWithAuthoritiesActivity> create(a_2<s> activityProvider, a_2<PreferenceStorage> settingsProvider) {
+    public static MembersInjector<ShareWithAuthoritiesActivity> create(Provider<JobManager> activityProvider, Provider<PreferenceStorage> settingsProvider) {
 
         return new ShareWithAuthoritiesActivity_MembersInjector(activityProvider, settingsProvider);
     }
 
     @Override
-    public void a(ShareWithAuthoritiesActivity instance) {
+    public void injectMembers(ShareWithAuthoritiesActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
 
-        instance.presenter = activityProvider.get();
+        instance.taskQueue = activityProvider.get();
 
-        instance.dataManager = settingsProvider.get();
+        instance.preferenceStorage = settingsProvider.get();
 
     }
 

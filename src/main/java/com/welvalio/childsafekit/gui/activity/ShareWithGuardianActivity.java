@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import library.core.base.mvp.Presenter;
+import com.birbit.android.jobqueue.JobManager;
 
 import com.welvalio.childsafekit.App;
 import com.welvalio.childsafekit.R;
@@ -67,7 +67,7 @@ public class ShareWithGuardianActivity
      */
     private static final int REQUEST_CODE_WRITE_STORAGE_PERMISSION_REQUEST = 8123;
 
-    Presenter presenter;
+    JobManager presenter;
 
     Guardian guardian;
 
@@ -190,8 +190,8 @@ public class ShareWithGuardianActivity
     public void onCredentialsEntered(String email, String pin) {
         // The second credential is compared against the guardian's mobile phone and saved as it.
         // The guardian is only persisted when the value changed.
-        if (!guardian.getMobilePhone().equals(pin)) {
-            guardian.setMobilePhone(pin);
+        if (!guardian.getCellPhone().equals(pin)) {
+            guardian.setCellPhone(pin);
             pdfGenerator.saveGuardian(guardian);
         }
         // Reset so this export's count toward children.size() starts from zero.
@@ -303,7 +303,7 @@ public class ShareWithGuardianActivity
         // After recreation the fragment manager restores the current step, so the first fragment
         // is added only on a fresh start.
         if (savedInstanceState == null) {
-            NavigationListenerFragment fragment;
+            Fragment fragment;
             if (child != null) {
                 children.add(child);
                 fragment = ShareGuardianSelectorFragment.newInstance(child.getFullName());
@@ -434,8 +434,11 @@ public class ShareWithGuardianActivity
                     // No SMS is sent when no user account is stored.
                     if (profile != null) {
                         String message = profile.getFirstName() + " " + profile.getLastName() + " " + getString(R.string.share_child_with_with_guardian_message) + "\nhttp://app-link.example/download";
-                        UiUtils.sendSms(this, message, guardian.getMobilePhone());
+                        UiUtils.sendSms(this, message, guardian.getCellPhone());
                     }
+                    // The SMS goes out in the background, so the wizard moves on to the success
+                    // screen as it does without a SIM.
+                    goToSuccess();
                 } else {
                     Toast.makeText(this, getString(R.string.misc_error_sending_sms_no_network), Toast.LENGTH_LONG).show();
                     goToSuccess();

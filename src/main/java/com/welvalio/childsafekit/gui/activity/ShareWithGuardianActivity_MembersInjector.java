@@ -2,33 +2,33 @@ package com.welvalio.childsafekit.gui.activity;
 
 import com.welvalio.childsafekit.di.PreferenceStorage;
 
-import b.a.a.a.s;
-import c.b_2;
-import d.a.a_2;
+import com.birbit.android.jobqueue.JobManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills ShareWithGuardianActivity's presenter from activityProvider and its pdfGenerator from
  * settingsProvider.
  */
-public final class ShareWithGuardianActivity_MembersInjector implements b_2<ShareWithGuardianActivity> {
-    private final a_2<s> activityProvider;
+public final class ShareWithGuardianActivity_MembersInjector implements MembersInjector<ShareWithGuardianActivity> {
+    private final Provider<JobManager> activityProvider;
 
-    private final a_2<PreferenceStorage> settingsProvider;
+    private final Provider<PreferenceStorage> settingsProvider;
 
-    public ShareWithGuardianActivity_MembersInjector(a_2<s> activityProvider, a_2<PreferenceStorage> settingsProvider) {
+    public ShareWithGuardianActivity_MembersInjector(Provider<JobManager> activityProvider, Provider<PreferenceStorage> settingsProvider) {
 
         this.activityProvider = activityProvider;
 
         this.settingsProvider = settingsProvider;
     }
 
-    public static b_2<ShareWithGuardianActivity> create(a_2<s> activityProvider, a_2<PreferenceStorage> settingsProvider) {
+    public static MembersInjector<ShareWithGuardianActivity> create(Provider<JobManager> activityProvider, Provider<PreferenceStorage> settingsProvider) {
 
         return new ShareWithGuardianActivity_MembersInjector(activityProvider, settingsProvider);
     }
 
     @Override
-    public void a(ShareWithGuardianActivity instance) {
+    public void injectMembers(ShareWithGuardianActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -23,11 +23,11 @@ import com.welvalio.childsafekit.gui.fragment.SignUpAddressFragmentNew;
 import com.welvalio.childsafekit.gui.fragment.SignUpConfirmationCodeFragmentNew;
 import com.welvalio.childsafekit.gui.fragment.SignUpInformationFragmentNew;
 import com.welvalio.childsafekit.gui.fragment.SignUpSuccessFragment;
-import com.welvalio.childsafekit.model.User;
-import com.welvalio.childsafekit.sync.ConfirmErrorEvent;
-import com.welvalio.childsafekit.sync.ConfirmedEvent;
-import com.welvalio.childsafekit.sync.LegacyRegisterEvent;
-import com.welvalio.childsafekit.sync.RegisterEvent;
+import com.welvalio.childsafekit.model.LeadUser;
+import com.welvalio.childsafekit.sync.ConfirmTask.ConfirmErrorEvent;
+import com.welvalio.childsafekit.sync.ConfirmTask.ConfirmedEvent;
+import com.welvalio.childsafekit.sync.RegisterTask.LegacyRegisterEvent;
+import com.welvalio.childsafekit.sync.RegisterTask.RegisterEvent;
 import com.welvalio.childsafekit.util.UiUtils;
 import com.welvalio.childsafekit.di.PreferenceStorage;
 import com.welvalio.childsafekit.wizard.ItemCallback;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SignUpActivity extends BaseActivity implements ItemCallback {
 
-    b.a.a.a.s eventBus;
+    com.birbit.android.jobqueue.JobManager eventBus;
     PreferenceStorage userRepository;
 
     private Unbinder unbinder;
@@ -76,7 +76,7 @@ public class SignUpActivity extends BaseActivity implements ItemCallback {
         // Runs only on a fresh start. After recreation the fragment manager restores the current
         // step, so adding the first step again would duplicate it.
         if (savedInstanceState == null) {
-            User user = new User();
+            LeadUser user = new LeadUser();
             showFragment(SignUpInformationFragmentNew.newInstance(user), true, false);
         }
 
@@ -84,7 +84,7 @@ public class SignUpActivity extends BaseActivity implements ItemCallback {
     }
 
     @Override
-    public void onItemSelected(final User user) {
+    public void onItemSelected(final LeadUser user) {
         // The information step is always followed by the address step, which receives the user
         // filled in so far.
         showFragment(SignUpAddressFragmentNew.newInstance(user), true, true);
@@ -169,7 +169,7 @@ public class SignUpActivity extends BaseActivity implements ItemCallback {
             // A null detail is taken as confirmed and leads to the success step. A non-null detail
             // only shows the new-code toast.
             if (event.getDetail() == null) {
-                User user = userRepository.getUser();
+                LeadUser user = userRepository.getUserAccount();
                 // With no stored user this passes false and a company identifier of -1.
                 showSuccess(user != null && user.getUnlockStatus() == 0, user != null ? user.getCompanyIdentifier() : -1);
             } else {
@@ -196,7 +196,7 @@ public class SignUpActivity extends BaseActivity implements ItemCallback {
             // statuses leave the current step on screen without a message.
             TorchmarkProgressDialog.dismissIfShown(getSupportFragmentManager());
             if (event.getStatus() == 1) {
-                User user = userRepository.getUser();
+                LeadUser user = userRepository.getUserAccount();
                 // Users who are already confirmed skip the confirmation step and go straight to
                 // the main screen.
                 if (user != null && user.isConfirmed()) {
@@ -233,7 +233,7 @@ public class SignUpActivity extends BaseActivity implements ItemCallback {
             TorchmarkProgressDialog.newInstance(0, R.string.onboard_registering).showSafely(getSupportFragmentManager());
         } else if (event.getStatus() == 1) {
             TorchmarkProgressDialog.dismissIfShown(getSupportFragmentManager());
-            User user = userRepository.getUser();
+            LeadUser user = userRepository.getUserAccount();
             // If no user is stored, the dialog closes and the current step stays on screen.
             if (user != null) {
                 if (user.isConfirmed()) {

@@ -2,7 +2,7 @@ package com.welvalio.childsafekit.gui.activity;
 
 import com.welvalio.childsafekit.di.PreferenceStorage;
 
-import b.a.a.a.s;
+import com.birbit.android.jobqueue.JobManager;
 
 import dagger.MembersInjector;
 
@@ -13,17 +13,17 @@ import javax.inject.Provider;
  * both providers again rather than reusing earlier values.
  */
 public final class SignUpActivityInjector implements MembersInjector<SignUpActivity> {
-  private final Provider<s> sAnalytics;
+  private final Provider<JobManager> sAnalytics;
 
   private final Provider<PreferenceStorage> sUserRepository;
 
-  public SignUpActivityInjector(Provider<s> sAnalytics,
+  public SignUpActivityInjector(Provider<JobManager> sAnalytics,
       Provider<PreferenceStorage> sUserRepository) {
     this.sAnalytics = sAnalytics;
     this.sUserRepository = sUserRepository;
   }
 
-  public static MembersInjector<SignUpActivity> create(Provider<s> sAnalytics,
+  public static MembersInjector<SignUpActivity> create(Provider<JobManager> sAnalytics,
       Provider<PreferenceStorage> sUserRepository) {
     return new SignUpActivityInjector(sAnalytics, sUserRepository);
   }
@@ -34,7 +34,7 @@ public final class SignUpActivityInjector implements MembersInjector<SignUpActiv
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.analytics = sAnalytics.get();
+    instance.eventBus = sAnalytics.get();
     instance.userRepository = sUserRepository.get();
   }
 }

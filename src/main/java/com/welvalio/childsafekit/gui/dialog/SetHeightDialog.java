@@ -60,7 +60,7 @@ public class SetHeightDialog extends DialogFragment implements EmptyMarker {
     }
 
     if (listener == null) {
-      g.a.b_2.b("getOnSetHeightListener() no listener set");
+      timber.log.Timber.e("getOnSetHeightListener() no listener set");
     }
 
     return listener;

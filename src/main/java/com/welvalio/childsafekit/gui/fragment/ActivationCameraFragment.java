@@ -121,7 +121,7 @@ public class ActivationCameraFragment extends BaseFragment implements SurfaceHol
             // An IOException from start is caught, so the fragment stays open without a preview.
             this.cameraSource.start(this.mQrCameraSurfaceView.getHolder());
         } catch (IOException e) {
-            g.a.b_2.b("Cannot start Camera : " + e.getLocalizedMessage());
+            timber.log.Timber.e("Cannot start Camera : " + e.getLocalizedMessage());
         }
     }
 
@@ -135,7 +135,7 @@ public class ActivationCameraFragment extends BaseFragment implements SurfaceHol
         CameraSource cameraSource = ActivationCameraFragment.this.cameraSource;
         // The null check is needed because the source is only built in onCreateView.
         if (cameraSource != null) {
-            cameraSource.a();
+            cameraSource.stop();
         }
     }
 }

@@ -2,27 +2,27 @@ package com.welvalio.childsafekit.gui.fragment;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import b.a.a.a.s;
+import com.birbit.android.jobqueue.JobManager;
 import com.welvalio.childsafekit.di.PreferenceStorage;
 
 /**
  * Dagger members injector filling accountManager from the PreferenceStorage provider and
- * jobManager from the s provider.
+ * jobManager from the JobManager provider.
  */
 public final class ExistingAccountFragmentInjector implements MembersInjector<ExistingAccountFragment> {
-    private final Provider<s> dataProvider;
+    private final Provider<JobManager> dataProvider;
     private final Provider<PreferenceStorage> serviceProvider;
 
-    public ExistingAccountFragmentInjector(final Provider<PreferenceStorage> serviceProvider, final Provider<s> dataProvider) {
+    public ExistingAccountFragmentInjector(final Provider<PreferenceStorage> serviceProvider, final Provider<JobManager> dataProvider) {
         this.serviceProvider = serviceProvider;
         this.dataProvider = dataProvider;
     }
 
     /**
-     * Storage provider comes first and s provider second; the types differ, so a swap fails to
+     * Storage provider comes first and JobManager provider second; the types differ, so a swap fails to
      * compile.
      */
-    public static MembersInjector<ExistingAccountFragment> create(final Provider<PreferenceStorage> provider, final Provider<s> provider2) {
+    public static MembersInjector<ExistingAccountFragment> create(final Provider<PreferenceStorage> provider, final Provider<JobManager> provider2) {
         return new ExistingAccountFragmentInjector(provider, provider2);
     }
 

@@ -54,7 +54,7 @@ public class LoginConfirmationCodeFragment extends BaseFragment {
     //region Injections
 
     @Inject
-    b.a.a.a.s eventBus;
+    com.birbit.android.jobqueue.JobManager eventBus;
     @Inject
     PreferenceStorage presenter;
 
@@ -99,7 +99,7 @@ public class LoginConfirmationCodeFragment extends BaseFragment {
             message = R.string.onboard_already_have_an_account;
         }
         setToolbarTitle(getString(message));
-        mLoginConfirmationCodeEditText.setOnEditorActionListener(new CodeEditorActionListener(this));
+        mLoginConfirmationCodeEditText.setOnEditorActionListener(new LoginConfirmationDoneEditorActionListener(this));
         return view;
     }
 
@@ -213,7 +213,7 @@ public class LoginConfirmationCodeFragment extends BaseFragment {
         String code = mLoginConfirmationCodeEditText.getText().toString();
         // A code submission is posted as a task with the code, 0 and true. The resend span posts
         // null and 1 instead.
-        eventBus.a(new ConfirmTask(code, 0, true));
+        eventBus.addJobInBackground(new ConfirmTask(code, 0, true));
     }
 
     //endregion
@@ -230,7 +230,7 @@ public class LoginConfirmationCodeFragment extends BaseFragment {
                 return;
             }
             mLoginConfirmationCodeEditText.getText().toString();
-            eventBus.a(new ConfirmTask(null, 1));
+            eventBus.addJobInBackground(new ConfirmTask(null, 1));
         }
     }
 

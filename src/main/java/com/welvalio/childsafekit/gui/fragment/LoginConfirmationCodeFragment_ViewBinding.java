@@ -40,10 +40,10 @@ public class LoginConfirmationCodeFragment_ViewBinding implements Unbinder {
     // Sign-in calls onNext, which goes straight to onDone.
     view = Utils.findRequiredView(source, R.id.login_sign_in, "method 'onNext'");
     signInView = view;
-    signInView.setOnClickListener(new SignInClickListener(this, target));
+    signInView.setOnClickListener(new LoginConfirmationNextClick(this, target));
     view = Utils.findRequiredView(source, R.id.login_back, "method 'onBack'");
     backView = view;
-    backView.setOnClickListener(new BackClickListener(this, target));
+    backView.setOnClickListener(new LoginConfirmationBackClick(this, target));
   }
 
   private TextWatcher textWatcher;

@@ -1,6 +1,6 @@
 package com.welvalio.childsafekit.gui.fragment;
 
-import b.a.a.a.s;
+import com.birbit.android.jobqueue.JobManager;
 import com.welvalio.childsafekit.di.PreferenceStorage;
 
 import dagger.MembersInjector;
@@ -8,21 +8,21 @@ import javax.inject.Provider;
 
 /**
  * Fills LoginConfirmationCodeFragment. Whatever the provider names suggest, PreferenceStorage goes
- * to presenter and s goes to eventBus.
+ * to presenter and JobManager goes to eventBus.
  */
 public final class LoginConfirmationCodeInjector implements MembersInjector<LoginConfirmationCodeFragment> {
   private final Provider<PreferenceStorage> dataManagerProvider;
 
-  private final Provider<s> settingsProvider;
+  private final Provider<JobManager> settingsProvider;
 
   public LoginConfirmationCodeInjector(Provider<PreferenceStorage> dataManagerProvider,
-      Provider<s> settingsProvider) {
+      Provider<JobManager> settingsProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.settingsProvider = settingsProvider;
   }
 
   public static MembersInjector<LoginConfirmationCodeFragment> create(
-      Provider<PreferenceStorage> dataManagerProvider, Provider<s> settingsProvider) {
+      Provider<PreferenceStorage> dataManagerProvider, Provider<JobManager> settingsProvider) {
     return new LoginConfirmationCodeInjector(dataManagerProvider, settingsProvider);
   }
 

@@ -81,7 +81,7 @@ public class LoginSignUpFragment extends BaseFragment implements EmptyMarker {
         // The first indicator starts selected to match the pager's first page. Later page changes
         // go to SignUpPageChangeListener.
         mIndicatorOne.setImageResource(R.drawable.white_viewpager_selected);
-        mLoginSignUpViewPager.a(new SignUpPageChangeListener(this));
+        mLoginSignUpViewPager.addOnPageChangeListener(new LoginPageChangeListener(this));
         return view;
     }
 
@@ -118,7 +118,7 @@ public class LoginSignUpFragment extends BaseFragment implements EmptyMarker {
         }
         // The listener is attached after the initial select, so the preselected tab does not
         // trigger it.
-        mLoginSignUpTabLayout.a(new SignUpTabSelectedListener(this));
+        mLoginSignUpTabLayout.addOnTabSelectedListener(new LoginTabListener(this));
     }
 
     //region Listeners

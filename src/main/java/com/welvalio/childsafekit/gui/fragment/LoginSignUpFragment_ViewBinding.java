@@ -35,12 +35,12 @@ public class LoginSignUpFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.login_sign_up_existing_account_button, "field 'mLoginSignUpExistingAccountButton' and method 'existingAccount'");
     target.mLoginSignUpExistingAccountButton = Utils.castView(view, R.id.login_sign_up_existing_account_button, "field 'mLoginSignUpExistingAccountButton'", TextView.class);
     existingAccountView = view;
-    existingAccountView.setOnClickListener(new ExistingAccountClickListener(this, target));
+    existingAccountView.setOnClickListener(new LoginExistingAccountAction(this, target));
     // The new-account button is both a bound field and a click source that calls createAccount.
     view = Utils.findRequiredView(source, R.id.login_sign_up_new_account_button, "field 'mLoginSignUpNewAccountButton' and method 'createAccount'");
     target.mLoginSignUpNewAccountButton = Utils.castView(view, R.id.login_sign_up_new_account_button, "field 'mLoginSignUpNewAccountButton'", Button.class);
     newAccountView = view;
-    newAccountView.setOnClickListener(new NewAccountClickListener(this, target));
+    newAccountView.setOnClickListener(new LoginCreateAccountAction(this, target));
     target.mLoginSignUpBottomBar = Utils.findRequiredViewAsType(source, R.id.login_sign_up_bottom_bar, "field 'mLoginSignUpBottomBar'", LinearLayout.class);
   }
 

@@ -16,7 +16,7 @@ import com.welvalio.childsafekit.listener.WizardProgressListener;
 
 import java.lang.ref.WeakReference;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 /**
  * Base fragment that picks up navigation callbacks from the host it attaches to. Each callback is
@@ -39,10 +39,10 @@ public class NavigationListenerFragment extends Fragment implements EmptyMarker 
      */
     protected LoginNavigationListener getLoginNavigationListener() {
         LoginNavigationListener listener = (loginNavigationListener != null ? loginNavigationListener.get() : null);
-        // In the null case b_2.b is called with the getter's name, and null is still returned
+        // In the null case Timber.e is called with the getter's name, and null is still returned
         // afterwards.
         if (listener == null) {
-            b_2.b("getLoginNavigationListener() no listener set");
+            Timber.e("getLoginNavigationListener() no listener set");
         }
         return listener;
     }
@@ -50,7 +50,7 @@ public class NavigationListenerFragment extends Fragment implements EmptyMarker 
     protected ActivationNavigationListener getActivationNavigationListener() {
         ActivationNavigationListener listener = (activationNavigationListener != null ? activationNavigationListener.get() : null);
         if (listener == null) {
-            b_2.b("getActivationNavigationListener() no listener set");
+            Timber.e("getActivationNavigationListener() no listener set");
         }
         return listener;
     }
@@ -58,7 +58,7 @@ public class NavigationListenerFragment extends Fragment implements EmptyMarker 
     protected ShareAppNavigationListener getShareAppNavigationListener() {
         ShareAppNavigationListener listener = (shareAppNavigationListener != null ? shareAppNavigationListener.get() : null);
         if (listener == null) {
-            b_2.b("getShareAppNavigationListener() no listener set");
+            Timber.e("getShareAppNavigationListener() no listener set");
         }
         return listener;
     }
@@ -66,7 +66,7 @@ public class NavigationListenerFragment extends Fragment implements EmptyMarker 
     protected ShareWithGuardiansAction getShareWithGuardiansListener() {
         ShareWithGuardiansAction listener = (shareWithGuardiansListener != null ? shareWithGuardiansListener.get() : null);
         if (listener == null) {
-            b_2.b("getShareWithGuardiansListener() no listener set");
+            Timber.e("getShareWithGuardiansListener() no listener set");
         }
         return listener;
     }
@@ -74,7 +74,7 @@ public class NavigationListenerFragment extends Fragment implements EmptyMarker 
     protected SignUpNavigationListener getSignUpNavigationListener() {
         SignUpNavigationListener listener = (signUpNavigationListener != null ? signUpNavigationListener.get() : null);
         if (listener == null) {
-            b_2.b("getSignUpNavigationListener() no listener set");
+            Timber.e("getSignUpNavigationListener() no listener set");
         }
         return listener;
     }
@@ -82,7 +82,7 @@ public class NavigationListenerFragment extends Fragment implements EmptyMarker 
     protected SettingsNavigationListener getSettingsNavigationListener() {
         SettingsNavigationListener listener = (settingsNavigationListener != null ? settingsNavigationListener.get() : null);
         if (listener == null) {
-            b_2.b("getSettingsNavigationListener() no listener set");
+            Timber.e("getSettingsNavigationListener() no listener set");
         }
         return listener;
     }
@@ -90,7 +90,7 @@ public class NavigationListenerFragment extends Fragment implements EmptyMarker 
     protected ShareWithAuthoritiesAction getShareWithAuthoritiesListener() {
         ShareWithAuthoritiesAction listener = (shareWithAuthoritiesListener != null ? shareWithAuthoritiesListener.get() : null);
         if (listener == null) {
-            b_2.b("getShareWithAuthoritiesListener() no listener set");
+            Timber.e("getShareWithAuthoritiesListener() no listener set");
         }
         return listener;
     }
@@ -98,7 +98,7 @@ public class NavigationListenerFragment extends Fragment implements EmptyMarker 
     protected WizardProgressListener getWizardProgressListener() {
         WizardProgressListener listener = (wizardProgressListener != null ? wizardProgressListener.get() : null);
         if (listener == null) {
-            b_2.b("getWizardProgressListener() no listener set");
+            Timber.e("getWizardProgressListener() no listener set");
         }
         return listener;
     }

@@ -158,7 +158,7 @@ public class NewChildBasicInfoFragment extends BaseFragment
     mCreateChildStepOneGender     .setLayoutOnClickListener( v -> showGenderDialog() );
 
     // The date of birth is picked rather than typed, so "next" from the nickname opens the picker.
-    mCreateChildStepOneNickName.setImeAction( EditorInfo.IME_ACTION_NEXT, v -> {
+    mCreateChildStepOneNickName.setImeAction( EditorInfo.IME_ACTION_NEXT, ( v, actionId, event ) -> {
       showDatePicker();
       return true;
     });
@@ -257,9 +257,9 @@ public class NewChildBasicInfoFragment extends BaseFragment
    * a profile is returned. Otherwise the bound child is updated in place, or a new one is created.
    */
   @Override
-  public CreateChildProfileActivity.ChildProfileState getChildProfileAction()
+  public CreateChildProfileActivity.WizardState getChildProfileAction()
   {
-    CreateChildProfileActivity.ChildProfileState state = new CreateChildProfileActivity.ChildProfileState();
+    CreateChildProfileActivity.WizardState state = new CreateChildProfileActivity.WizardState();
 
     state.setStep( 0 );
 

@@ -38,7 +38,7 @@ import java.io.File;
 /**
  * The fifth step of the add child wizard.
  */
-public class NewChildFingerprintsFragment extends NavigationListenerFragment implements EmptyMarker, ProfileActionProvider {
+public class NewChildFingerprintsFragment extends BaseFragment implements EmptyMarker, ProfileActionProvider {
     /**
      * Request code shared by the capture intent and by both permission requests. A granted
      * permission with this code reopens the camera.
@@ -98,10 +98,10 @@ public class NewChildFingerprintsFragment extends NavigationListenerFragment imp
             mCreateChildStepFiveFingerprintsPlaceholder.setVisibility(View.GONE);
         }
         imagePath = file.getAbsolutePath();
-        final b.g.a.J request = b.g.a.C.a(getContext()).a(file);
-        request.c();
-        request.a();
-        request.a(mUploadImagePreview);
+        final com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(getContext()).load(file);
+        request.fit();
+        request.centerCrop();
+        request.into(mUploadImagePreview);
         mCreateChildStepFiveUploadButton.setEnabled(false);
         mNewChildFingerPrintBody.setVisibility(View.GONE);
         mNewChildFingerPrintInstruction.setVisibility(View.VISIBLE);
@@ -110,12 +110,12 @@ public class NewChildFingerprintsFragment extends NavigationListenerFragment imp
     }
 
     @Override
-    public CreateChildProfileActivity.ChildProfileState getChildProfileAction() {
-        final CreateChildProfileActivity.ChildProfileState childProfileState = new CreateChildProfileActivity.ChildProfileState();
+    public CreateChildProfileActivity.WizardState getChildProfileAction() {
+        final CreateChildProfileActivity.WizardState childProfileState = new CreateChildProfileActivity.WizardState();
         childProfileState.setStep(5);
-        this.child.setFingerprintsImagePath(imagePath);
+        this.child.setFingerprints(imagePath);
         childProfileState.setValid(true);
-        childProfileState.setChild(child);
+        childProfileState.setProfile(child);
         return childProfileState;
     }
 
@@ -134,11 +134,11 @@ public class NewChildFingerprintsFragment extends NavigationListenerFragment imp
                     break;
                 }
                 // imagePath still holds the file set in openCamera here.
-                final File file = IconUtils.compressPhoto(getContext(), imagePath);
+                final File file = IconUtils.compressImage(getContext(), imagePath);
                 if (file != null) {
                     // The original capture is deleted only after compression returned a file. The
                     // delete runs while the message string is built.
-                    g.a.b_2.a("compressAndReturnPhoto(%s) - Original photo deleted: " + new File(imagePath).delete(), imagePath);
+                    timber.log.Timber.d("compressAndReturnPhoto(%s) - Original photo deleted: " + new File(imagePath).delete(), imagePath);
                     showPreview(file);
                 } else {
                     // On failure the uncompressed capture is kept and imagePath still points at
@@ -172,8 +172,8 @@ public class NewChildFingerprintsFragment extends NavigationListenerFragment imp
             mCreateChildStepFiveTitle.setVisibility(View.GONE);
 
             // Get the image and load it if there is one.
-            if (child.getFingerprintsImagePath() != null && !child.getFingerprintsImagePath().isEmpty()) {
-                showPreview(new File(child.getFingerprintsImagePath()));
+            if (child.getFingerprints() != null && !child.getFingerprints().isEmpty()) {
+                showPreview(new File(child.getFingerprints()));
             }
         }
 
@@ -245,7 +245,7 @@ public class NewChildFingerprintsFragment extends NavigationListenerFragment imp
             if (file != null) {
                 // Set before launching so onActivityResult knows which file to compress.
                 imagePath = file.getAbsolutePath();
-                final Uri uri = CameraFileProvider.getFileUri(getContext(), file);
+                final Uri uri = CameraFileProvider.getUriForFile(getContext(), file);
 
                 final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // With EXTRA_OUTPUT the camera writes the image to this file. The result Intent is

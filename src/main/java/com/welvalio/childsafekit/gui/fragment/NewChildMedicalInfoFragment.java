@@ -26,7 +26,7 @@ import com.welvalio.childsafekit.wizard.ProfileActionProvider;
 /**
  * Child Step 4 Medical Notes
  */
-public class NewChildMedicalInfoFragment extends NavigationListenerFragment implements EmptyMarker, ProfileActionProvider {
+public class NewChildMedicalInfoFragment extends BaseFragment implements EmptyMarker, ProfileActionProvider {
     ImageView mCreateChildStepFourProgress;
     TextView mCreateChildStepFourTitle;
     WizardDataInputWidget mCreateChildStepFourPhysicianName;
@@ -99,8 +99,8 @@ public class NewChildMedicalInfoFragment extends NavigationListenerFragment impl
     }
 
     @Override
-    public CreateChildProfileActivity.ChildProfileState getChildProfileAction() {
-        final CreateChildProfileActivity.ChildProfileState childProfileState = new CreateChildProfileActivity.ChildProfileState();
+    public CreateChildProfileActivity.WizardState getChildProfileAction() {
+        final CreateChildProfileActivity.WizardState childProfileState = new CreateChildProfileActivity.WizardState();
         {
             childProfileState.setStep(4);
         }
@@ -126,7 +126,7 @@ public class NewChildMedicalInfoFragment extends NavigationListenerFragment impl
         this.child.setAdditionalNotes(additionalNotes);
 
         childProfileState.setValid(valid);
-        childProfileState.setChild(this.child);
+        childProfileState.setProfile(this.child);
         return childProfileState;
     }
 

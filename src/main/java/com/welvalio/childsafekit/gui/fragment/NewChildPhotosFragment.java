@@ -90,8 +90,8 @@ public class NewChildPhotosFragment extends BaseFragment implements EmptyMarker,
     }
 
     @Override
-    public CreateChildProfileActivity.ChildProfileState getChildProfileAction() {
-        CreateChildProfileActivity.ChildProfileState action = new CreateChildProfileActivity.ChildProfileState();
+    public CreateChildProfileActivity.WizardState getChildProfileAction() {
+        CreateChildProfileActivity.WizardState action = new CreateChildProfileActivity.WizardState();
         action.setStep(3);
         // Photos are copied into the child only when the activity asks. The step is always valid,
         // so zero photos is accepted.

@@ -128,7 +128,7 @@ public class NewChildPhysicalInformationFragment extends BaseFragment implements
     }
 
     @Override
-    public CreateChildProfileActivity.ChildProfileState getChildProfileAction() {
+    public CreateChildProfileActivity.WizardState getChildProfileAction() {
         String heightStr;
         double heightCm = -1;
         String eyeColour;
@@ -136,7 +136,7 @@ public class NewChildPhysicalInformationFragment extends BaseFragment implements
         String hairColour;
         String identificationMarks;
 
-        CreateChildProfileActivity.ChildProfileState action = new CreateChildProfileActivity.ChildProfileState();
+        CreateChildProfileActivity.WizardState action = new CreateChildProfileActivity.WizardState();
         action.setStep(2);
 
         heightStr = mCreateChildStepOneHeight.getText();

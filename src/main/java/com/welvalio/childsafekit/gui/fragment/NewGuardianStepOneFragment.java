@@ -97,7 +97,7 @@ public class NewGuardianStepOneFragment extends BaseFragment implements BackPres
         cellPhone = cellPhone.replaceAll("\\D+","");
         LeadUser leadUser = preferenceStorage.getUserAccount();
 
-        if (TextHelper.isEmpty(cellPhone)) {
+        if (TextHelper.isBlank(cellPhone)) {
             mCreateGuardianStepOneCellPhone.setErrorResource(R.string.error_invalid_phone_number);
             return false;
         }
@@ -123,7 +123,7 @@ public class NewGuardianStepOneFragment extends BaseFragment implements BackPres
     private boolean validateEmail(String email) {
         boolean result = true;
 
-        if (TextHelper.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+        if (TextHelper.isBlank(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             mCreateGuardianStepOneEmailAddress.setErrorResource(R.string.error_invalid_email);
             result = false;
         }
@@ -140,7 +140,7 @@ public class NewGuardianStepOneFragment extends BaseFragment implements BackPres
 
         boolean result = true;
 
-        if (TextHelper.isEmpty(mainPhone)) {
+        if (TextHelper.isBlank(mainPhone)) {
             result = true;
         } else if (!PhoneNumberUtils.isGlobalPhoneNumber(mainPhone)) {
             mCreateGuardianStepOneMainPhone.setErrorResource(R.string.error_invalid_phone_number);
@@ -154,10 +154,10 @@ public class NewGuardianStepOneFragment extends BaseFragment implements BackPres
      * validity is checked only on submit.
      */
     final void updateNextButtonState() {
-        boolean emptyFirstName = TextHelper.isEmpty(mCreateGuardianStepOneFirstName.getText());
-        boolean notEmptyLastName = !TextHelper.isEmpty(mCreateGuardianStepOneLastName.getText());
-        boolean notEmptyEmailAddress = !TextHelper.isEmpty(mCreateGuardianStepOneEmailAddress.getText());
-        boolean notEmptyCellPhoneNumber = !TextHelper.isEmpty(mCreateGuardianStepOneCellPhone.getText());
+        boolean emptyFirstName = TextHelper.isBlank(mCreateGuardianStepOneFirstName.getText());
+        boolean notEmptyLastName = !TextHelper.isBlank(mCreateGuardianStepOneLastName.getText());
+        boolean notEmptyEmailAddress = !TextHelper.isBlank(mCreateGuardianStepOneEmailAddress.getText());
+        boolean notEmptyCellPhoneNumber = !TextHelper.isBlank(mCreateGuardianStepOneCellPhone.getText());
 
         mCreateGuardianStepOneNextButton.setEnabled(!emptyFirstName && notEmptyLastName && notEmptyEmailAddress && notEmptyCellPhoneNumber);
     }

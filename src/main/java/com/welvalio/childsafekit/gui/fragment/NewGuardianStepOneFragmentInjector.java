@@ -27,6 +27,6 @@ public final class NewGuardianStepOneFragmentInjector implements MembersInjector
         }
         // get() runs on every injection, so whether fragments share one instance depends on the
         // provider's binding.
-        newGuardianStepOneFragment.manager = this.serviceProvider.get();
+        newGuardianStepOneFragment.preferenceStorage = this.serviceProvider.get();
     }
 }

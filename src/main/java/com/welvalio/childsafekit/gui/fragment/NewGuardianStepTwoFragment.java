@@ -216,7 +216,7 @@ public class NewGuardianStepTwoFragment extends BaseFragment implements EmptyMar
                 guardian.setRelationship(relationship);
             } else {
                 allValid = false;
-                mCreateGuardianStepTwoRelationship.showError(R.string.error_invalid_relationship);
+                mCreateGuardianStepTwoRelationship.setErrorResource(R.string.error_invalid_relationship);
             }
         } else {
             allValid = false;
@@ -243,7 +243,7 @@ public class NewGuardianStepTwoFragment extends BaseFragment implements EmptyMar
         boolean invalid = false;
 
         if (TextHelper.isBlank(relationship)) {
-            mCreateGuardianStepTwoRelationship.showError(R.string.error_invalid_relationship);
+            mCreateGuardianStepTwoRelationship.setErrorResource(R.string.error_invalid_relationship);
             invalid = true;
         }
 
@@ -281,7 +281,7 @@ public class NewGuardianStepTwoFragment extends BaseFragment implements EmptyMar
                     if (selectedCity == null) {
                         return;
                     } else {
-                        mCreateGuardianStepTwoCity.setFormattedText(selectedCity.getName());
+                        mCreateGuardianStepTwoCity.setFormattedText(selectedCity.getCity());
                     }
                     break;
                 case NEW_CHILD_INFO_REQUEST_RELATIONSHIP:
@@ -371,14 +371,14 @@ public class NewGuardianStepTwoFragment extends BaseFragment implements EmptyMar
         mCreateGuardianStepTwoStreet.getPrimaryEditText().addTextChangedListener(textWatcher);
         mCreateGuardianStepTwoZipCode.getPrimaryEditText().addTextChangedListener(textWatcher);
 
-        mCreateGuardianStepTwoStreet.setImeActionListener(
+        mCreateGuardianStepTwoStreet.setImeAction(
                 EditorInfo.IME_ACTION_NEXT,
                 new NewGuardianStepTwoStateEditorListener(this)
         );
         // City and State are chosen through click listeners rather than typed.
         mCreateGuardianStepTwoCity.setLayoutOnClickListener(new NewGuardianStepTwoCitySelectListener(this));
         mCreateGuardianStepTwoState.setLayoutOnClickListener(new NewGuardianStepTwoStateSelectListener(this));
-        mCreateGuardianStepTwoZipCode.setImeActionListener(
+        mCreateGuardianStepTwoZipCode.setImeAction(
                 EditorInfo.IME_ACTION_NEXT,
                 new NewGuardianStepTwoRelationshipEditorListener(this)
         );
@@ -399,7 +399,7 @@ public class NewGuardianStepTwoFragment extends BaseFragment implements EmptyMar
                 mCreateGuardianStepTwoState.setFormattedText(mState.getName());
             }
             if (selectedCity != null) {
-                mCreateGuardianStepTwoCity.setFormattedText(selectedCity.getName());
+                mCreateGuardianStepTwoCity.setFormattedText(selectedCity.getCity());
             }
         }
 
@@ -455,7 +455,7 @@ public class NewGuardianStepTwoFragment extends BaseFragment implements EmptyMar
         boolean invalid = false;
 
         if (TextHelper.isBlank(relationship)) {
-            mCreateGuardianStepTwoRelationship.showError(R.string.error_invalid_relationship);
+            mCreateGuardianStepTwoRelationship.setErrorResource(R.string.error_invalid_relationship);
             invalid = true;
         }
 
@@ -470,7 +470,7 @@ public class NewGuardianStepTwoFragment extends BaseFragment implements EmptyMar
             guardian.setState(addressState);
             guardian.setZipCode(zipCode);
             guardian.setRelationship(relationship);
-            listener.onGuardianCompleted(guardian);
+            listener.onGuardianAdded(guardian);
         }
     }
 }

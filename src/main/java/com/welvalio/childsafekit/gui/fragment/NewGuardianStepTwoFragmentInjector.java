@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.welvalio.childsafekit.di.PreferenceStorage;
 
 /**
- * Dagger members injector that writes the PreferenceStorage into stateRepository each time
+ * Dagger members injector that writes the PreferenceStorage into preferenceStorage each time
  * injectMembers runs.
  */
 public final class NewGuardianStepTwoFragmentInjector implements MembersInjector<NewGuardianStepTwoFragment> {
@@ -27,6 +27,6 @@ public final class NewGuardianStepTwoFragmentInjector implements MembersInjector
         }
         // get() runs per injection; whether instances are shared depends on the provider's
         // binding.
-        newGuardianStepTwoFragment.stateRepository = this.serviceProvider.get();
+        newGuardianStepTwoFragment.preferenceStorage = this.serviceProvider.get();
     }
 }

@@ -1,6 +1,6 @@
 package com.welvalio.childsafekit.gui.fragment;
 
-import b.a.a.a.s;
+import com.birbit.android.jobqueue.JobManager;
 import com.welvalio.childsafekit.di.PreferenceStorage;
 
 import dagger.MembersInjector;
@@ -8,21 +8,21 @@ import javax.inject.Provider;
 
 /**
  * Fills the injected fields of ProfilesFragment. The provider names do not match the fields they
- * fill: PreferenceStorage goes to sessionManager, s goes to apiService.
+ * fill: PreferenceStorage goes to sessionManager, JobManager goes to apiService.
  */
 public final class ProfilesFragmentInjector implements MembersInjector<ProfilesFragment> {
   private final Provider<PreferenceStorage> dataManagerProvider;
 
-  private final Provider<s> settingsProvider;
+  private final Provider<JobManager> settingsProvider;
 
   public ProfilesFragmentInjector(Provider<PreferenceStorage> dataManagerProvider,
-      Provider<s> settingsProvider) {
+      Provider<JobManager> settingsProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.settingsProvider = settingsProvider;
   }
 
   public static MembersInjector<ProfilesFragment> create(Provider<PreferenceStorage> dataManagerProvider,
-      Provider<s> settingsProvider) {
+      Provider<JobManager> settingsProvider) {
     return new ProfilesFragmentInjector(dataManagerProvider, settingsProvider);
   }
 

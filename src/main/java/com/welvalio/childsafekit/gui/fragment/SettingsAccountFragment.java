@@ -48,7 +48,7 @@ public class SettingsAccountFragment extends BaseFragment {
     mAccountSettingsEmailAddress.setTextAndDisable(leadUser.getEmail());
     mAccountSettingsStreet.setTextAndDisable(leadUser.getAddress());
     mAccountSettingsState.setTextAndDisable(leadUser.getState().getName());
-    mAccountSettingsCity.setTextAndDisable(leadUser.getCity().getName());
+    mAccountSettingsCity.setTextAndDisable(leadUser.getCity().getCity());
     mAccountSettingsZipCode.setTextAndDisable(leadUser.getZipCode());
   }
 

@@ -17,6 +17,6 @@ class SettingsDeleteClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // A new ReportUserTask is created on every click; the pressed button is not checked.
-    fragment.helper.a(new ReportUserTask());
+    fragment.helper.addJobInBackground(new ReportUserTask());
   }
 }

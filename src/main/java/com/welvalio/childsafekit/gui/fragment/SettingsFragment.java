@@ -22,7 +22,7 @@ import com.welvalio.childsafekit.util.UiUtils;
 import com.welvalio.childsafekit.di.PreferenceStorage;
 import com.welvalio.childsafekit.wizard.ProgressCallback;
 
-import b.a.a.a.s;
+import com.birbit.android.jobqueue.JobManager;
 
 import java.util.Locale;
 
@@ -48,7 +48,7 @@ public class SettingsFragment extends BaseFragment implements EmptyMarker {
 
     PreferenceStorage settingsPrefs;
 
-    s helper;
+    JobManager helper;
 
     public static SettingsFragment newInstance() {
         return new SettingsFragment();
@@ -152,7 +152,7 @@ public class SettingsFragment extends BaseFragment implements EmptyMarker {
         ProgressCallback listener = getProgressCallback();
 
         if (listener != null)
-            listener.onStart();
+            listener.onLegalSelected();
     }
 
     /**

@@ -11,16 +11,16 @@ import com.welvalio.childsafekit.di.PreferenceStorage;
 public final class SettingsFragmentInjector implements MembersInjector<SettingsFragment> {
   private final Provider<PreferenceStorage> prefsProvider;
 
-  private final Provider<b.a.a.a.s> settingsServiceProvider;
+  private final Provider<com.birbit.android.jobqueue.JobManager> settingsServiceProvider;
 
   public SettingsFragmentInjector(Provider<PreferenceStorage> prefsProvider,
-      Provider<b.a.a.a.s> settingsServiceProvider) {
+      Provider<com.birbit.android.jobqueue.JobManager> settingsServiceProvider) {
     this.prefsProvider = prefsProvider;
     this.settingsServiceProvider = settingsServiceProvider;
   }
 
   public static MembersInjector<SettingsFragment> create(Provider<PreferenceStorage> prefsProvider,
-      Provider<b.a.a.a.s> settingsServiceProvider) {
+      Provider<com.birbit.android.jobqueue.JobManager> settingsServiceProvider) {
     return new SettingsFragmentInjector(prefsProvider, settingsServiceProvider);
   }
 

@@ -313,7 +313,7 @@ public class ShareAppContactsFragment extends BaseFragment
         } catch (Exception e) {
             // Any failure keeps the rows already added; the screen then shows those rows or the
             // empty state.
-            g.a.b_2.b("Contacts list on device could not be processed");
+            timber.log.Timber.e("Contacts list on device could not be processed");
         } finally {
             // The cursor is closed on every path, including a failed query.
             if (cursor != null) {

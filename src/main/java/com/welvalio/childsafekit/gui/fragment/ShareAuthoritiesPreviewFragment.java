@@ -62,16 +62,16 @@ public class ShareAuthoritiesPreviewFragment extends BaseFragment implements Emp
     }
 
 
-    private void loadPdf(SharedChild sharedChild) {
+    void loadPdf(SharedChild sharedChild) {
         // Below API 21 the PDF is shown by the bundled pdf.js viewer in a WebView. From 21 up it
         // is shown by the pager adapter.
         if (android.os.Build.VERSION.SDK_INT < 21) {
             if (mShareAuthoritiesPreviewWebview != null) {
 
                 // The file path is appended unencoded as the viewer's file query parameter.
-                mShareAuthoritiesPreviewWebview.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + sharedChild.getPdfFilePath());
+                mShareAuthoritiesPreviewWebview.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + sharedChild.getProfilePdfFilePath());
             } else {
-                g.a.b_2.b("loadPDF() called will null web view");
+                timber.log.Timber.e("loadPDF() called will null web view");
             }
         } else {
             if (mShareAuthoritiesPreviewViewPager != null) {
@@ -79,12 +79,12 @@ public class ShareAuthoritiesPreviewFragment extends BaseFragment implements Emp
                 // adapter the source type.
                 pagerAdapter.loadPdf(getContext(), null, sharedChild);
             } else {
-                g.a.b_2.b("loadPDF() called with null view pager");
+                timber.log.Timber.e("loadPDF() called with null view pager");
             }
         }
     }
 
-    private void loadPdf(Child child) {
+    void loadPdf(Child child) {
 
         if (android.os.Build.VERSION.SDK_INT < 21) {
             if (mShareAuthoritiesPreviewWebview != null) {
@@ -93,13 +93,13 @@ public class ShareAuthoritiesPreviewFragment extends BaseFragment implements Emp
                 String path = "file:///android_asset/pdfjs/web/viewer.html?file=" + child.getPdfFilePath();
                 mShareAuthoritiesPreviewWebview.loadUrl(path);
             } else {
-                g.a.b_2.b("loadPDF() called will null web view");
+                timber.log.Timber.e("loadPDF() called will null web view");
             }
         } else {
             if (mShareAuthoritiesPreviewViewPager != null) {
                 pagerAdapter.loadPdf(getContext(), child, null);
             } else {
-                g.a.b_2.b("loadPDF() called with null view pager");
+                timber.log.Timber.e("loadPDF() called with null view pager");
             }
         }
     }
@@ -123,7 +123,7 @@ public class ShareAuthoritiesPreviewFragment extends BaseFragment implements Emp
 
             mShareAuthoritiesPreviewWebview.setWebChromeClient(new WebChromeClient());
         } else {
-            g.a.b_2.b("setupWebView() called will null web view");
+            timber.log.Timber.e("setupWebView() called will null web view");
         }
     }
 
@@ -183,7 +183,7 @@ public class ShareAuthoritiesPreviewFragment extends BaseFragment implements Emp
                 if (null != childList) {
                     for (Child child : childList) {
                         TabLayout.Tab t = mShareAuthoritiesPreviewTabs.newTab();
-                        t.setText(child.getName());
+                        t.setText(child.getFullName());
                         if (selectedChild == null) {
                             selectedChild = child;
                             t.select();
@@ -195,7 +195,7 @@ public class ShareAuthoritiesPreviewFragment extends BaseFragment implements Emp
                 if (null != sharedChildList) {
                     for (SharedChild child : sharedChildList) {
                         TabLayout.Tab t = mShareAuthoritiesPreviewTabs.newTab();
-                        t.setText(child.getName());
+                        t.setText(child.getProfileFullName());
                         if (selectedSharedChild == null) {
                             selectedSharedChild = child;
                             // A shared-child tab is preselected only when there are no child tabs.
@@ -208,7 +208,7 @@ public class ShareAuthoritiesPreviewFragment extends BaseFragment implements Emp
 
                 // The listener is attached after all tabs are added and preselected, so building
                 // the tabs does not trigger it.
-                mShareAuthoritiesPreviewTabs.a(new SharePreviewTabSelectedListener(this));
+                mShareAuthoritiesPreviewTabs.addOnTabSelectedListener(new SharePreviewTabSelectedListener(this));
             }
 
 
@@ -225,7 +225,7 @@ public class ShareAuthoritiesPreviewFragment extends BaseFragment implements Emp
                     mShareAuthoritiesPreviewViewPager.setPageMargin(-getResources().getDimensionPixelSize(R.dimen.spacing_large));
                 }
                 else {
-                    g.a.b_2.b("Setup adapter called with null view pager");
+                    timber.log.Timber.e("Setup adapter called with null view pager");
                     // Without a pager the view is returned with no PDF loaded.
                     return view;
                 }

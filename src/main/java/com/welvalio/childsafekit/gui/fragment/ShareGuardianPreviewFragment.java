@@ -25,7 +25,7 @@ import com.welvalio.childsafekit.gui.widget.VerticalViewPager;
 import com.welvalio.childsafekit.model.Child;
 import com.welvalio.childsafekit.util.EmptyMarker;
 import com.welvalio.childsafekit.wizard.ProfileCallback;
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,16 +68,16 @@ public class ShareGuardianPreviewFragment extends BaseFragment implements EmptyM
      * Before Lollipop the PDF is opened in the WebView through the pdfjs viewer page in the app
      * assets. From Lollipop on, the PdfPageAdapter loads it. A missing view only logs an error.
      */
-    private void loadPdf(Child child) {
+    void loadPdf(Child child) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Use a webview for pre-Lollipop devices
             if (mShareGuardianPreviewWebview != null) {
                 // The PDF path is appended as is, e.g. "/x/a.pdf" gives
                 // ".../viewer.html?file=/x/a.pdf".
                 final String pdfBaseUrl = "file:///android_asset/pdfjs/web/viewer.html?file=";
-                mShareGuardianPreviewWebview.loadUrl(pdfBaseUrl + child.getPdfPath());
+                mShareGuardianPreviewWebview.loadUrl(pdfBaseUrl + child.getPdfFilePath());
             } else {
-                Logger.error("loadPDF() called will null web view");
+                Timber.e("loadPDF() called will null web view");
             }
         } else {
             // Use the view pager on Lollipop and later
@@ -86,7 +86,7 @@ public class ShareGuardianPreviewFragment extends BaseFragment implements EmptyM
                 // branch runs under.
                 pagerAdapter.loadPdf(getContext(), child, null);
             } else {
-                Logger.error("loadPDF() called with null view pager");
+                Timber.e("loadPDF() called with null view pager");
             }
 
         }
@@ -99,7 +99,7 @@ public class ShareGuardianPreviewFragment extends BaseFragment implements EmptyM
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView3() {
         if (mShareGuardianPreviewWebview == null) {
-            Logger.error("setupWebView() called will null web view");
+            Timber.e("setupWebView() called will null web view");
             return;
         }
         WebSettings webSettings = mShareGuardianPreviewWebview.getSettings();
@@ -141,17 +141,17 @@ public class ShareGuardianPreviewFragment extends BaseFragment implements EmptyM
                 TabLayout.Tab tab;
                 for (Child child : children) {
                     tab = mShareGuardianPreviewTabs.newTab();
-                    tab.b(child.getName());
-                    // Only the first child's tab gets h() called, and that child's PDF is the one
+                    tab.setText(child.getFullName());
+                    // Only the first child's tab gets select() called, and that child's PDF is the one
                     // loaded below.
                     if (childPdf == null) {
                         childPdf = child;
-                        tab.h();
+                        tab.select();
                     }
                     tabPages.put(tab, child);
-                    mShareGuardianPreviewTabs.a(tab);
+                    mShareGuardianPreviewTabs.addTab(tab);
                 }
-                mShareGuardianPreviewTabs.a(new ShareGuardianTabListener(this));
+                mShareGuardianPreviewTabs.addOnTabSelectedListener(new ShareGuardianTabListener(this));
             }
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -160,7 +160,7 @@ public class ShareGuardianPreviewFragment extends BaseFragment implements EmptyM
                 // Without the view pager no adapter is set and no PDF is loaded. The view is still
                 // returned.
                 if (mShareGuardianPreviewViewPager == null) {
-                    Logger.error("Setup adapter() called with null view pager");
+                    Timber.e("Setup adapter() called with null view pager");
                     return view;
                 }
                 pagerAdapter = new PdfPageAdapter();
@@ -206,7 +206,7 @@ public class ShareGuardianPreviewFragment extends BaseFragment implements EmptyM
         // call the listener method that will delegate the logic
         ProfileCallback callback = getCallback();
         if (callback != null) {
-            callback.onShareRequested();
+            callback.onLoaded();
         }
     }
 }

@@ -27,6 +27,6 @@ public final class ShareGuardiansChildSelectorFragmentInjector implements Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.childStore = prefsProvider.get();
+    instance.preferenceStorage = prefsProvider.get();
   }
 }

@@ -5,7 +5,7 @@ import android.support.design.widget.TabLayout;
 import com.welvalio.childsafekit.model.Child;
 import com.welvalio.childsafekit.model.SharedChild;
 
-class SharePreviewTabSelectedListener implements TabLayout.b_2 {
+class SharePreviewTabSelectedListener implements TabLayout.OnTabSelectedListener {
   final ShareAuthoritiesPreviewFragment fragment;
 
   SharePreviewTabSelectedListener(ShareAuthoritiesPreviewFragment fragment) {
@@ -13,21 +13,21 @@ class SharePreviewTabSelectedListener implements TabLayout.b_2 {
   }
 
   /**
-   * a and b do nothing; only c loads a PDF.
+   * onTabUnselected and onTabReselected do nothing; only onTabSelected loads a PDF.
    */
   @Override
-  public void a(TabLayout.e_2 p0) {
+  public void onTabUnselected(TabLayout.Tab p0) {
   }
 
   @Override
-  public void b(TabLayout.e_2 p0) {
+  public void onTabReselected(TabLayout.Tab p0) {
   }
 
   /**
    * Child tabs take precedence over shared-child tabs. A tab found in neither map loads nothing.
    */
   @Override
-  public void c(TabLayout.e_2 p0) {
+  public void onTabSelected(TabLayout.Tab p0) {
     Child child = fragment.childTabs.get(p0);
     if (child != null) {
       fragment.loadPdf(child);

@@ -31,7 +31,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 import butterknife.Unbinder;
 
-import b.a.a.a.s;
+import com.birbit.android.jobqueue.JobManager;
 
 import com.welvalio.childsafekit.App;
 import com.welvalio.childsafekit.R;
@@ -88,7 +88,7 @@ public class SignUpAddressFragment extends BaseFragment implements EmptyMarker {
     //------------------------------------------------------------------------------------------
 
     @Inject PreferenceStorage router;
-    @Inject s eventBus;
+    @Inject JobManager eventBus;
 
     //------------------------------------------------------------------------------------------
     // Fragment's LifeCycle
@@ -291,20 +291,20 @@ public class SignUpAddressFragment extends BaseFragment implements EmptyMarker {
             // nothing was submitted.
             mNestedScrollView.post(new SignUpAddressScrollRunnable(this));
             Snackbar.make(mNotificationsCoordinatorLayout, R.string.error_accept_terms_conditions,
-                    Snackbar.LENGTH_SHORT).f();
+                    Snackbar.LENGTH_SHORT).show();
             return;
         }
 
         // With no navigator, nothing is submitted and no message is shown.
         if (getNavigator() != null) {
-            user.setStreet(street);
+            user.setAddress(street);
 
             // this.city is the picked City object. The local city string only decides validation.
             user.setCity(this.city);
             user.setState(mState);
-            user.setZip(zip);
+            user.setZipCode(zip);
 
-            eventBus.a(new RegisterTask(user, false));
+            eventBus.addJobInBackground(new RegisterTask(user, false));
         }
     }
 

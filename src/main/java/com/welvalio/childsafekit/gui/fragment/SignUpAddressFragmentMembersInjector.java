@@ -7,19 +7,19 @@ import javax.inject.Provider;
 
 public final class SignUpAddressFragmentMembersInjector
     implements MembersInjector<SignUpAddressFragment> {
-  private final Provider<b.a.a.a.s> serviceProvider;
+  private final Provider<com.birbit.android.jobqueue.JobManager> serviceProvider;
 
   private final Provider<PreferenceStorage> sessionProvider;
 
   public SignUpAddressFragmentMembersInjector(
-      Provider<b.a.a.a.s> serviceProvider,
+      Provider<com.birbit.android.jobqueue.JobManager> serviceProvider,
       Provider<PreferenceStorage> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
   }
 
   public static MembersInjector<SignUpAddressFragment> create(
-      Provider<b.a.a.a.s> serviceProvider,
+      Provider<com.birbit.android.jobqueue.JobManager> serviceProvider,
       Provider<PreferenceStorage> sessionProvider) {
     return new SignUpAddressFragmentMembersInjector(serviceProvider, sessionProvider);
   }

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 import butterknife.Unbinder;
 
-import b.a.a.a.s;
+import com.birbit.android.jobqueue.JobManager;
 
 import com.welvalio.childsafekit.App;
 import com.welvalio.childsafekit.R;
@@ -87,7 +87,7 @@ public class SignUpAddressFragmentNew extends BaseFragment implements EmptyMarke
     //------------------------------------------------------------------------------------------
 
     @Inject PreferenceStorage router;
-    @Inject s eventBus;
+    @Inject JobManager eventBus;
 
     //------------------------------------------------------------------------------------------
     // Factory
@@ -322,25 +322,25 @@ public class SignUpAddressFragmentNew extends BaseFragment implements EmptyMarke
                 e.printStackTrace();
             }
             Snackbar.make(mNotificationsCoordinatorLayout, R.string.error_accept_terms_conditions,
-                    Snackbar.LENGTH_SHORT).f();
+                    Snackbar.LENGTH_SHORT).show();
             return;
         }
 
         // With no host callback, valid input is dropped and no message is shown.
         if (validation && getHostCallback() != null) {
-            user.setStreet(street);
+            user.setAddress(street);
 
-            // The City is built from the typed text, used as both name and display name, and
+            // The City is built from the typed text, used as both id and name, and
             // tagged with the picked state's code.
             City newCity = new City();
             newCity.setCity(mSignUpAddressCity.getText().toString());
-            newCity.setDisplayName(mSignUpAddressCity.getText().toString());
+            newCity.setId(mSignUpAddressCity.getText().toString());
             newCity.setStateCode(mState.getCode());
             user.setCity(newCity);
             user.setState(mState);
-            user.setZip(zip);
+            user.setZipCode(zip);
 
-            eventBus.a(new RegisterTask(user, false));
+            eventBus.addJobInBackground(new RegisterTask(user, false));
         }
     }
 }

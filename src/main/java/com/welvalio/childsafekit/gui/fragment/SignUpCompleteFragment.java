@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.welvalio.childsafekit.gui.activity.BaseFragmentActivity;
 import com.welvalio.childsafekit.util.EmptyMarker;
+import com.welvalio.childsafekit.wizard.ItemCallback;
 
 /**
  * Its view fields are filled by SignUpCompleteFragment_ViewBinding. They are null before binding
@@ -27,5 +28,19 @@ public class SignUpCompleteFragment extends BaseFragment implements EmptyMarker,
 
   void goToApp() {
     throw null;
+  }
+
+  /**
+   * As on the success step: with an item callback the back press dismisses the wizard and is
+   * consumed; otherwise it is left for default handling.
+   */
+  @Override
+  public boolean consumeBackPress() {
+    ItemCallback callback = getItemCallback();
+    if (callback != null) {
+      callback.onDismiss();
+      return true;
+    }
+    return false;
   }
 }

@@ -33,7 +33,7 @@ import com.welvalio.childsafekit.di.PreferenceStorage;
 
 import javax.inject.Inject;
 
-import jobs.queue.core.manager.JobQueue;
+import com.birbit.android.jobqueue.JobManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,7 +55,7 @@ public class SignUpConfirmationCodeFragment extends BaseFragment
   TextView mSignUpConfirmationCodeSent;
   Button mSignUpConfirmationDoneButton;
   TextView mSignUpConfirmationNoCode;
-  @Inject JobQueue jobQueue;
+  @Inject JobManager jobQueue;
   @Inject PreferenceStorage authManager;
   private Unbinder unbinder;
 
@@ -181,7 +181,7 @@ public class SignUpConfirmationCodeFragment extends BaseFragment
 
     String code = mSignUpConfirmationCodeEditText.getText().toString();
     // The code is sent as typed, with 0 as the second argument. The resend job passes null and 1.
-    jobQueue.addJob(new ConfirmTask(code, 0));
+    jobQueue.addJobInBackground(new ConfirmTask(code, 0));
   }
 
   // Requests a new confirmation code when the link text is tapped.
@@ -193,7 +193,7 @@ public class SignUpConfirmationCodeFragment extends BaseFragment
       }
 
       mSignUpConfirmationCodeEditText.getText().toString();
-      jobQueue.addJob(new ConfirmTask(null, 1));
+      jobQueue.addJobInBackground(new ConfirmTask(null, 1));
     }
   }
 }

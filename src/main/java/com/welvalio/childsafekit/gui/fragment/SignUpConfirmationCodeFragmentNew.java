@@ -54,7 +54,7 @@ public class SignUpConfirmationCodeFragmentNew extends BaseFragment {
      * Both fields are set by the app component's inject call in onCreate and stay null until then.
      */
     PreferenceStorage codeRequest;
-    b.a.a.a.s jobQueue;
+    com.birbit.android.jobqueue.JobManager jobQueue;
     private Unbinder unbinder;
 
 
@@ -173,7 +173,7 @@ public class SignUpConfirmationCodeFragmentNew extends BaseFragment {
         hideCodeError();
         final String code = mSignUpConfirmationCodeEditText.getText().toString();
         final ConfirmTask nextTask = new ConfirmTask(code, 0);
-        jobQueue.a(nextTask);
+        jobQueue.addJobInBackground(nextTask);
     }
 
     /**
@@ -229,7 +229,7 @@ public class SignUpConfirmationCodeFragmentNew extends BaseFragment {
 
             final String code = mSignUpConfirmationCodeEditText.getText().toString();
             final ConfirmTask nextTask = new ConfirmTask(null, 1);
-            jobQueue.a(nextTask);
+            jobQueue.addJobInBackground(nextTask);
         }
     }
 }

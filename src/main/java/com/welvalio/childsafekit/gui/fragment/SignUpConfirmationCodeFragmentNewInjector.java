@@ -2,27 +2,27 @@ package com.welvalio.childsafekit.gui.fragment;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import b.a.a.a.s;
+import com.birbit.android.jobqueue.JobManager;
 import com.welvalio.childsafekit.di.PreferenceStorage;
 
 /**
  * Dagger members injector filling preferenceStorage from the PreferenceStorage provider and
- * jobQueue from the s provider.
+ * jobQueue from the JobManager provider.
  */
 public final class SignUpConfirmationCodeFragmentNewInjector implements MembersInjector<SignUpConfirmationCodeFragmentNew> {
-    private final Provider<s> dataProvider;
+    private final Provider<JobManager> dataProvider;
     private final Provider<PreferenceStorage> serviceProvider;
 
-    public SignUpConfirmationCodeFragmentNewInjector(final Provider<PreferenceStorage> serviceProvider, final Provider<s> dataProvider) {
+    public SignUpConfirmationCodeFragmentNewInjector(final Provider<PreferenceStorage> serviceProvider, final Provider<JobManager> dataProvider) {
         this.serviceProvider = serviceProvider;
         this.dataProvider = dataProvider;
     }
 
     /**
-     * Storage provider comes first and s provider second; the types differ, so a swap fails to
+     * Storage provider comes first and JobManager provider second; the types differ, so a swap fails to
      * compile.
      */
-    public static MembersInjector<SignUpConfirmationCodeFragmentNew> create(final Provider<PreferenceStorage> provider, final Provider<s> provider2) {
+    public static MembersInjector<SignUpConfirmationCodeFragmentNew> create(final Provider<PreferenceStorage> provider, final Provider<JobManager> provider2) {
         return new SignUpConfirmationCodeFragmentNewInjector(provider, provider2);
     }
 
@@ -33,7 +33,7 @@ public final class SignUpConfirmationCodeFragmentNewInjector implements MembersI
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Both get() calls run per injection; sharing depends on each provider's binding.
-        signUpConfirmationCodeFragmentNew.preferenceStorage = this.serviceProvider.get();
+        signUpConfirmationCodeFragmentNew.codeRequest = this.serviceProvider.get();
         signUpConfirmationCodeFragmentNew.jobQueue = this.dataProvider.get();
     }
 }

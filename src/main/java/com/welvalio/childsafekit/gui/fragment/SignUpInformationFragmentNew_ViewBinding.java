@@ -43,22 +43,22 @@ public class SignUpInformationFragmentNew_ViewBinding implements Unbinder {
       firstNameView = view;
       // The watcher holds this binding and the fragment, and stays attached to the field until
       // unbind removes it.
-      firstNameWatcher = new SignUpInformationFragmentNewFirstNameWatcher(this, target);
+      firstNameWatcher = new SignUpInformationFragmentNewTextWatcher(this, target);
       ((TextView) view).addTextChangedListener(firstNameWatcher);
       view = Utils.findRequiredView(source, R.id.sign_up_information_last_name, "field 'mSignUpInformationLastName' and method 'onTextChanged'");
       target.mSignUpInformationLastName = Utils.castView(view, R.id.sign_up_information_last_name, "field 'mSignUpInformationLastName'", TextInputEditText.class);
       lastNameView = view;
-      lastNameWatcher = new SignUpInformationFragmentNewLastNameWatcher(this, target);
+      lastNameWatcher = new SignUpInformationFragmentNewTextWatcher(this, target);
       ((TextView) view).addTextChangedListener(lastNameWatcher);
       view = Utils.findRequiredView(source, R.id.sign_up_information_email_address, "field 'mSignUpInformationEmailAddress' and method 'onTextChanged'");
       target.mSignUpInformationEmailAddress = Utils.castView(view, R.id.sign_up_information_email_address, "field 'mSignUpInformationEmailAddress'", TextInputEditText.class);
       emailAddressView = view;
-      emailAddressWatcher = new SignUpInformationFragmentNewEmailWatcher(this, target);
+      emailAddressWatcher = new SignUpInformationFragmentNewTextWatcher(this, target);
       ((TextView) view).addTextChangedListener(emailAddressWatcher);
       view = Utils.findRequiredView(source, R.id.sign_up_information_phone_number, "field 'mSignUpInformationPhoneNumber' and method 'onTextChanged'");
       target.mSignUpInformationPhoneNumber = Utils.castView(view, R.id.sign_up_information_phone_number, "field 'mSignUpInformationPhoneNumber'", TextInputEditText.class);
       phoneNumberView = view;
-      phoneNumberWatcher = new SignUpInformationFragmentNewPhoneWatcher(this, target);
+      phoneNumberWatcher = new SignUpInformationFragmentNewTextWatcher(this, target);
       ((TextView) view).addTextChangedListener(phoneNumberWatcher);
    }
 

@@ -235,11 +235,11 @@ public class ViewChildFragment extends BaseFragment implements EmptyMarker {
         } else {
             mViewChildFingerprintsPhoto.setVisibility(View.VISIBLE);
             mViewChildFingerprintsEmptyState.setVisibility(View.GONE);
-            b.g.a.J request = b.g.a.C.a(getContext())
-                    .a(new File(child.getFingerprints()));
-            request.c();
-            request.b();
-            request.a(mViewChildFingerprintsPhoto);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(getContext())
+                    .load(new File(child.getFingerprints()));
+            request.fit();
+            request.centerInside();
+            request.into(mViewChildFingerprintsPhoto);
         }
     }
 
@@ -267,13 +267,13 @@ public class ViewChildFragment extends BaseFragment implements EmptyMarker {
             final ImageView[] imageViews = {mViewChildPhotoOne, mViewChildPhotoTwo,
                     mViewChildPhotoThree, mViewChildPhotoFour};
             for (int i = 0; i < list.size(); i++) {
-                b.g.a.J request = b.g.a.C.a(getContext()).a(new File(list.get(i)));
-                request.c();
-                request.a(child.getGenderIconResId());
-                request.d();
-                request.a();
-                request.a(new CircleTransformation());
-                request.a(imageViews[i]);
+                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(getContext()).load(new File(list.get(i)));
+                request.fit();
+                request.placeholder(child.getGenderIconResId());
+                request.noFade();
+                request.centerCrop();
+                request.transform(new CircleTransformation());
+                request.into(imageViews[i]);
             }
             // Slots without a photo show the placeholder icon
             for (int i = 0; i < imageViews.length; i++) {

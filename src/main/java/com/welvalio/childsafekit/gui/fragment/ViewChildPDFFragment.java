@@ -82,7 +82,7 @@ public class ViewChildPDFFragment extends BaseFragment {
             // The pager is an optional binding. Without it the view is returned with no adapter
             // and no PDF loaded.
             if (mViewChildPdfViewpager == null) {
-                g.a.b_2.b("Setup adapter() called with null view pager");
+                timber.log.Timber.e("Setup adapter() called with null view pager");
                 return view;
             }
             pdfAdapter = new PdfPageAdapter();
@@ -98,15 +98,15 @@ public class ViewChildPDFFragment extends BaseFragment {
             if (mViewChildPdfWebview != null) {
                 // The path is URL-encoded so it stays one "file" query value of the bundled pdf.js
                 // viewer.
-                mViewChildPdfWebview.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + Uri.encode(child.getPdfPath()));
+                mViewChildPdfWebview.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + Uri.encode(child.getProfilePdfFilePath()));
             } else {
-                g.a.b_2.b("loadPDF() called will null web view");
+                timber.log.Timber.e("loadPDF() called will null web view");
             }
         } else {
             if (mViewChildPdfViewpager != null) {
                 pdfAdapter.loadPdf(getContext(), null, child);
             } else {
-                g.a.b_2.b("loadPDF() called with null view pager");
+                timber.log.Timber.e("loadPDF() called with null view pager");
             }
         }
         return view;
@@ -114,8 +114,8 @@ public class ViewChildPDFFragment extends BaseFragment {
 
 
     private void setupToolbar() {
-        String subtitle = String.format(getContext().getString(R.string.home_sent_by), child.getSenderName());
-        mDefaultToolbar.setTitle(child.getName());
+        String subtitle = String.format(getContext().getString(R.string.home_sent_by), child.getSharedByFullName());
+        mDefaultToolbar.setTitle(child.getProfileFullName());
         mDefaultToolbar.setSubtitle(subtitle);
         mDefaultToolbar.setNavigationIcon(IconUtils.getIcon(getContext(), R.drawable.ic_left_arrow, R.color.black_primary));
         mDefaultToolbar.setNavigationOnClickListener(new ViewChildPdfBackClickListener(this));
@@ -135,7 +135,7 @@ public class ViewChildPDFFragment extends BaseFragment {
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView() {
         if (mViewChildPdfWebview == null) {
-            g.a.b_2.b("setupWebView() called will null web view");
+            timber.log.Timber.e("setupWebView() called will null web view");
             return;
         }
 

@@ -18,7 +18,7 @@ class ViewGuardianDeleteListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    fragment.profileManager.deleteGuardian(fragment.guardian);
+    fragment.profileManager.removeGuardian(fragment.guardian);
     Toast.makeText(fragment.getContext(), R.string.profile_profile_deleted, Toast.LENGTH_SHORT)
         .show();
     fragment.getActivity().finish();

@@ -169,7 +169,7 @@ public class ViewGuardianFragment extends BaseFragment implements EmptyMarker {
         // Only an OK result from this request reloads. The guardian is re-read by id and the
         // fields refilled; a cancel leaves the shown data as it was.
         if (requestCode == 1833 && resultCode == Activity.RESULT_OK) {
-            guardian = profileManager.getGuardian(guardian.getId());
+            guardian = profileManager.getGuardian(guardian.getGuardianId());
             populateFields();
         }
     }

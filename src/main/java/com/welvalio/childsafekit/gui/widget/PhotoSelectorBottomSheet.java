@@ -115,7 +115,7 @@ public class PhotoSelectorBottomSheet extends BottomSheetDialogFragment
         if (compressed != null) {
             if (deleteOriginal) {
                 boolean deleted = new File(filePath).delete();
-                g.a.b_2.a("compressAndReturnPhoto(%s) - Original photo deleted: " + deleted, filePath);
+                timber.log.Timber.d("compressAndReturnPhoto(%s) - Original photo deleted: " + deleted, filePath);
             }
             final FileCallback listener = getPhotoSelectorListener();
             if (listener != null) {
@@ -134,7 +134,7 @@ public class PhotoSelectorBottomSheet extends BottomSheetDialogFragment
     private FileCallback getPhotoSelectorListener() {
         final FileCallback callback = photoSelectorListener != null ? photoSelectorListener.get() : null;
         if (callback == null) {
-            g.a.b_2.b("getPhotoSelectorListener() no listener set");
+            timber.log.Timber.e("getPhotoSelectorListener() no listener set");
         }
         return callback;
     }

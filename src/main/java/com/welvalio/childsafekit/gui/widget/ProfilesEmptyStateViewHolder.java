@@ -26,7 +26,7 @@ public class ProfilesEmptyStateViewHolder extends RecyclerView.ViewHolder {
      * state. Any other type changes nothing, so the views keep what they showed before.
      */
     public void bind(EmptyStateItem item, boolean devicePaired){
-        int type = item.getType();
+        int type = item.getValue();
         // Image values are drawable resource ids.
         switch (type) {
             case 0:

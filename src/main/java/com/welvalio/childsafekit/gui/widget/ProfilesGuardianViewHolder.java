@@ -36,9 +36,9 @@ public class ProfilesGuardianViewHolder extends RecyclerView.ViewHolder {
      * with ", ", for example "A, B".
      */
     public void bind(Guardian g){
-        mProfilesGuardianName.setText(g.getName());
+        mProfilesGuardianName.setText(g.getFullName());
 
-        List<ChildGuardianShare> sharedChilds = g.getSharedChildren();
+        List<ChildGuardianShare> sharedChilds = g.getChildren();
 
         if (sharedChilds == null || sharedChilds.isEmpty()){
             mProfilesGuardianTo.setText(R.string.home_no_children_shared_with_guardian);

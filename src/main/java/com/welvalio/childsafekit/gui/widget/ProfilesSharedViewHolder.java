@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.g.a.C;
-import b.g.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import butterknife.ButterKnife;
 
@@ -42,31 +42,31 @@ public class ProfilesSharedViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(SharedChild sc){
         this.sharedProfile = sc;
-        C.a(itemView.getContext())
-                .a(mProfilesSharedAvatar);
+        Picasso.with(itemView.getContext())
+                .cancelRequest(mProfilesSharedAvatar);
 
-        J target;
+        RequestCreator target;
         // The avatar file is used only for a non-empty path. Otherwise the placeholder drawable is
         // loaded.
-        if (!TextHelper.isNullOrEmpty(sharedProfile.getAvatarPath())){
-            target = C.a(itemView.getContext())
-                    .a(new File(sharedProfile.getAvatarPath()));
+        if (!TextHelper.isBlank(sharedProfile.getProfilePicFilePath())){
+            target = Picasso.with(itemView.getContext())
+                    .load(new File(sharedProfile.getProfilePicFilePath()));
         } else {
             // Placeholder avatar drawable resource id.
-            target = C.a(itemView.getContext())
-                    .a(2131230901);
+            target = Picasso.with(itemView.getContext())
+                    .load(2131230901);
         }
-        target.a(new CircleTransformation());
+        target.transform(new CircleTransformation());
 
-        target.a(mProfilesSharedAvatar);
+        target.into(mProfilesSharedAvatar);
 
-        mProfilesSharedChildName.setText(sharedProfile.getChildName());
+        mProfilesSharedChildName.setText(sharedProfile.getProfileFullName());
 
         // The highlight covers the last sentByName.length() characters, so home_sent_by must end
         // with the name. Example: 9 chars with name "X" gives span 8..9.
-        String str = String.format(itemView.getContext().getString(R.string.home_sent_by), sharedProfile.getSentByName());
+        String str = String.format(itemView.getContext().getString(R.string.home_sent_by), sharedProfile.getSharedByFullName());
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(str);
-        spannableBuilder.setSpan(new ForegroundColorSpan(Color.BLACK), spannableBuilder.length() - sharedProfile.getSentByName().length(), spannableBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableBuilder.setSpan(new ForegroundColorSpan(Color.BLACK), spannableBuilder.length() - sharedProfile.getSharedByFullName().length(), spannableBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mProfilesSharedSentBy.setText(spannableBuilder);
     }
 

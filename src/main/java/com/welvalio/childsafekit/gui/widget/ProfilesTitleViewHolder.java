@@ -27,7 +27,7 @@ public class ProfilesTitleViewHolder extends RecyclerView.ViewHolder {
      * the button color. Other types leave the text, color and visibility as they were before.
      */
     public void bind(TitleItem item, LeadUser leadUser){
-        int type = item.getType();
+        int type = item.getValue();
         switch (type) {
             case 0:
                 mTitle.setText(R.string.home_your_child_profiles);

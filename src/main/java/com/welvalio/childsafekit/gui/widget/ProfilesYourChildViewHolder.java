@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.g.a.C;
+import com.squareup.picasso.Picasso;
 
 import butterknife.ButterKnife;
 
@@ -51,13 +51,13 @@ public class ProfilesYourChildViewHolder extends RecyclerView.ViewHolder {
     public void bind(final Child child) {
 
         // cancel any pending image load into the avatar before starting a new one
-        C.a(itemView.getContext()).a(mProfilesYourChildAvatar);
+        Picasso.with(itemView.getContext()).cancelRequest(mProfilesYourChildAvatar);
         // Only the first photo path is shown; a null or empty photo list falls back to
         // child.getGenderIconResId().
         if (child.getPhotos() != null && child.getPhotos().size() > 0) {
-            C.a(itemView.getContext()).a(new File(child.getPhotos().get(0))).a(child.getGenderIconResId()).a(new CircleTransformation()).a(mProfilesYourChildAvatar);
+            Picasso.with(itemView.getContext()).load(new File(child.getPhotos().get(0))).placeholder(child.getGenderIconResId()).transform(new CircleTransformation()).into(mProfilesYourChildAvatar);
         } else {
-            C.a(itemView.getContext()).a(child.getGenderIconResId()).a(new CircleTransformation()).a(mProfilesYourChildAvatar);
+            Picasso.with(itemView.getContext()).load(child.getGenderIconResId()).transform(new CircleTransformation()).into(mProfilesYourChildAvatar);
         }
 
         mProfilesYourChildName.setText(child.getFullName());

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.g.a.C;
+import com.squareup.picasso.Picasso;
 
 import butterknife.ButterKnife;
 
@@ -51,7 +51,7 @@ public class UploadPhotosViewHolder extends RecyclerView.ViewHolder {
         }
         // A null result means the reference was never set or was collected; callers must check it.
         if (listener == null) {
-            g.a.b_2.b("getPhotoSelectorListener() no listener set");
+            timber.log.Timber.e("getPhotoSelectorListener() no listener set");
         }
         return listener;
     }
@@ -73,11 +73,11 @@ public class UploadPhotosViewHolder extends RecyclerView.ViewHolder {
             mUploadImageCardView.setVisibility(View.VISIBLE);
             mUploadImageRemoveIcon.setVisibility(View.VISIBLE);
 
-            C.a(mUploadImagePreview.getContext())
-                    .a(new File(this.imagePath))
-                    .c()
-                    .a()
-                    .a(mUploadImagePreview);
+            Picasso.with(mUploadImagePreview.getContext())
+                    .load(new File(this.imagePath))
+                    .fit()
+                    .centerCrop()
+                    .into(mUploadImagePreview);
         }
     }
 

@@ -108,6 +108,13 @@ public class WizardDataInputWidget extends RelativeLayout implements EmptyMarker
     mDataInputEditText.setError(mDataInputEditText.getContext().getString(errorResource));
   }
 
+  /**
+   * Moves the focus to the input field.
+   */
+  public void setFocus() {
+    mDataInputEditText.requestFocus();
+  }
+
   public void setImeAction(int action, TextView.OnEditorActionListener listener) {
     mDataInputEditText.setImeOptions(action);
     mDataInputEditText.setOnEditorActionListener(listener);

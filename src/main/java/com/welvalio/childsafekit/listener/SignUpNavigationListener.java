@@ -1,0 +1,7 @@
+package com.welvalio.childsafekit.listener;
+
+/**
+ * Navigation role of the sign-up host. NavigationListenerFragment picks it up from its host; no member is called on it.
+ */
+public interface SignUpNavigationListener {
+}
