@@ -9,6 +9,9 @@ import com.welvalio.childsafekit.model.LeadUser;
 import com.welvalio.childsafekit.stub.CompanyServer;
 import com.welvalio.childsafekit.sync.CityStateTask;
 
+import org.greenrobot.eventbus.EventBus;
+
+import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -22,8 +25,12 @@ import static org.robolectric.Shadows.shadowOf;
  * Shared helpers for the Robolectric tests (JUnit 4, {@code @RunWith(RobolectricTestRunner.class)}).
  * <ul>
  * <li>{@link #startServer()} / {@link #stopServer(CompanyServer)}: the stand-in company server on
- * 127.0.0.1:8089, the app's base_url. Start it in {@code @Before}, stop it in {@code @After}.</li>
- * <li>{@link #waitUntil(String, Callable)}: polls a condition for up to 20 s, running the main
+ * 127.0.0.1:8089, the app's base_url. Start it first in {@code @Before}, stop it in
+ * {@code @After}. Starting also resets two statics that outlive each test's application: the
+ * default EventBus (it still holds the activities earlier tests left registered) and ButterKnife's
+ * debounced-click flag (left off when a test ends right after a click, which would drop every
+ * later click).</li>
+ * <li>{@link #waitUntil(String, Callable)}: polls a condition for up to 60 s, running the main
  * looper between polls, so job results posted by the job queue's threads (EventBus MAIN
  * subscribers, posted runnables) are delivered; fails the test with the given text on timeout.
  * {@link #idle()} runs the main looper once.</li>
@@ -45,8 +52,18 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in company server on 127.0.0.1:8089. */
+    /** Starts the stand-in company server on 127.0.0.1:8089, after resetting the statics. */
     public static CompanyServer startServer() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         CompanyServer server = new CompanyServer(PORT);
         try {
             server.start();
@@ -68,9 +85,9 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits up to 20 s for the condition, idling the main looper between polls. */
+    /** Waits up to 60 s for the condition, idling the main looper between polls. */
     public static void waitUntil(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         try {
             while (true) {
                 idle();

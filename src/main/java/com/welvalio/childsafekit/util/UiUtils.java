@@ -14,7 +14,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
-import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.util.TypedValue;
 import android.view.View;
@@ -29,7 +28,6 @@ import com.welvalio.childsafekit.gui.activity.LauncherActivity;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -47,14 +45,9 @@ public class UiUtils {
     private static final String NOTIFICATION_CHANNEL_ID = "child_safe_kit";
 
     /**
-     * Request code of the SMS broadcast. SendSmsClickListener builds the same one.
+     * Request code under which the SMS app returns to the sharing activity.
      */
-    private static final int SMS_REQUEST_CODE = 10123;
-
-    /**
-     * Action of the SMS broadcast, received by SmsDeliveryReceiver.
-     */
-    private static final String SMS_ACTION = "SMS_DELIVERY";
+    private static final int SMS_REQUEST_CODE = 590;
 
     private static final int RESTART_REQUEST_CODE = 4712;
 
@@ -314,20 +307,13 @@ public class UiUtils {
     }
 
     /**
-     * Sends the message (in several parts when long) in the background. Once it has left the
-     * device, an SMS_DELIVERY broadcast carries the result code.
+     * Opens the SMS app with the message for the number. The activity hears back in
+     * onActivityResult under request code 590.
      */
-    public static void sendSms(Context context, String message, String phoneNumber) {
-        SmsManager smsManager = SmsManager.getDefault();
-        ArrayList<String> parts = smsManager.divideMessage(message);
-        Intent sent = new Intent(SMS_ACTION).setPackage(context.getPackageName());
-        PendingIntent sentIntent = PendingIntent.getBroadcast(context, SMS_REQUEST_CODE, sent,
-                immutableFlag());
-        ArrayList<PendingIntent> sentIntents = new ArrayList<>();
-        for (int i = 0; i < parts.size(); i++) {
-            sentIntents.add(sentIntent);
-        }
-        smsManager.sendMultipartTextMessage(phoneNumber, null, parts, sentIntents, null);
+    public static void sendSms(Activity activity, String message, String phoneNumber) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phoneNumber));
+        intent.putExtra("sms_body", message);
+        activity.startActivityForResult(intent, SMS_REQUEST_CODE);
     }
 
     /**

@@ -436,9 +436,6 @@ public class ShareWithGuardianActivity
                         String message = profile.getFirstName() + " " + profile.getLastName() + " " + getString(R.string.share_child_with_with_guardian_message) + "\nhttp://app-link.example/download";
                         UiUtils.sendSms(this, message, guardian.getCellPhone());
                     }
-                    // The SMS goes out in the background, so the wizard moves on to the success
-                    // screen as it does without a SIM.
-                    goToSuccess();
                 } else {
                     Toast.makeText(this, getString(R.string.misc_error_sending_sms_no_network), Toast.LENGTH_LONG).show();
                     goToSuccess();

@@ -194,8 +194,13 @@ public class ChildProfileTest {
         TestSupport.storage().saveChild(stored);
         TestSupport.storage().setWeightMetric(true);
 
-        ViewProfileActivity.startWithChild(RuntimeEnvironment.getApplication(), stored);
-        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TestSupport.storeAccount(server, "5550003333", true);
+
+        // A child card on the dashboard opens the profile.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idle();
+        click(((RecyclerView) main.findViewById(R.id.profiles_recyclerview)).findViewById(R.id.profiles_your_child_card));
+        Intent view = shadowOf(main).getNextStartedActivity();
         ViewProfileActivity profile = Robolectric.buildActivity(ViewProfileActivity.class, view).setup().get();
         assertEquals("Mia", ((WizardDataInputWidget) profile.findViewById(R.id.view_child_first_name)).getText());
         // The stored weight setting is metric, so the weight shows in kilograms.

@@ -73,6 +73,14 @@ public class DashboardTest {
         return types;
     }
 
+    /** The row at the position, scrolled into view. */
+    private static View row(MainActivity main, int position) {
+        RecyclerView list = main.findViewById(R.id.profiles_recyclerview);
+        list.scrollToPosition(position);
+        TestSupport.idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static View shareAppButton(MainActivity main) {
         ViewPager pager = main.findViewById(R.id.activity_viewpager);
         pager.setCurrentItem(2);
@@ -113,12 +121,11 @@ public class DashboardTest {
 
         // Children title + child, guardians title + guardian, shared title + empty state.
         assertEquals(Arrays.asList(2, 3, 2, 5, 2, 4), rowTypes(main));
-        RecyclerView list = main.findViewById(R.id.profiles_recyclerview);
-        assertEquals("Mia Parent", ((TextView) list.findViewById(R.id.profiles_your_child_name)).getText().toString());
-        assertEquals("Gus Grand", ((TextView) list.findViewById(R.id.profiles_guardian_name)).getText().toString());
+        assertEquals("Mia Parent", ((TextView) row(main, 1).findViewById(R.id.profiles_your_child_name)).getText().toString());
+        assertEquals("Gus Grand", ((TextView) row(main, 3).findViewById(R.id.profiles_guardian_name)).getText().toString());
 
         // "+ new guardian profile" on the guardians title opens the guardian wizard.
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.profiles_title_button).performClick();
+        row(main, 2).findViewById(R.id.profiles_title_button).performClick();
         assertEquals(CreateGuardianProfileActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shareAppButton(main).isEnabled());
@@ -132,10 +139,9 @@ public class DashboardTest {
         MainActivity main = openDashboard();
 
         TestSupport.waitUntil("shared profile synced", () -> rowTypes(main).equals(Arrays.asList(0, 2, 6)));
-        TestSupport.idle();
-        RecyclerView list = main.findViewById(R.id.profiles_recyclerview);
-        assertEquals("Lily Sharer", ((TextView) list.findViewById(R.id.profiles_shared_child_name)).getText().toString());
-        assertTrue(((TextView) list.findViewById(R.id.profiles_shared_sent_by)).getText().toString().endsWith("Ann Sharer"));
+        View shared = row(main, 2);
+        assertEquals("Lily Sharer", ((TextView) shared.findViewById(R.id.profiles_shared_child_name)).getText().toString());
+        assertTrue(((TextView) shared.findViewById(R.id.profiles_shared_sent_by)).getText().toString().endsWith("Ann Sharer"));
         SharedChild stored = TestSupport.storage().getSharedChildren().get(0);
         assertTrue(new java.io.File(stored.getProfilePdfFilePath()).isFile());
     }

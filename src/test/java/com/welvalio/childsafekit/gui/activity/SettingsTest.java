@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -83,12 +84,17 @@ public class SettingsTest {
 
     /** The info (0) or address (1) editor, opened from the account details in settings. */
     private static EditUserActivity openEditor(SettingsActivity settings, int section) {
-        settings.findViewById(R.id.settings_account).performClick();
-        TestSupport.idle();
-        settings.findViewById(section == 0 ? R.id.settings_account_information_edit_icon
-                : R.id.settings_account_address_edit_icon).performClick();
-        TestSupport.idle();
+        if (settings.findViewById(R.id.settings_account) != null) {
+            click(settings.findViewById(R.id.settings_account));
+        }
+        click(settings.findViewById(section == 0 ? R.id.settings_account_information_edit_icon
+                : R.id.settings_account_address_edit_icon));
         return follow(settings, EditUserActivity.class);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        TestSupport.idle();
     }
 
     private static WizardDataInputWidget entry(Activity activity, int id) {
@@ -167,12 +173,11 @@ public class SettingsTest {
     @Test
     public void metricWeightIsStoredAndShownInAChildProfile() {
         SettingsActivity settings = openSettings();
-        settings.findViewById(R.id.settings_weight_unit).performClick();
-        TestSupport.idle();
+        click(settings.findViewById(R.id.settings_weight_unit));
         assertTrue(settings.findContentFragment(settings.getSupportFragmentManager())
                 instanceof SettingsChangeRuleFragment);
 
-        settings.findViewById(R.id.layout_two).performClick();
+        click(settings.findViewById(R.id.layout_two));
         assertTrue(TestSupport.storage().isWeightMetric());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(settings.getString(R.string.misc_weight_kgs),
@@ -190,8 +195,7 @@ public class SettingsTest {
     @Test
     public void legalSheetOpensTheTermsScreen() {
         SettingsActivity settings = openSettings();
-        settings.findViewById(R.id.settings_legal).performClick();
-        TestSupport.idle();
+        click(settings.findViewById(R.id.settings_legal));
 
         DialogFragment sheet = (DialogFragment) settings.getSupportFragmentManager()
                 .findFragmentByTag("LegalBottomSheet");
@@ -205,8 +209,8 @@ public class SettingsTest {
     @Test
     public void signOutClearsTheAccountAndRestartsOnTheWelcomeScreen() {
         SettingsActivity settings = openSettings();
-        settings.findViewById(R.id.settings_delete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(settings.findViewById(R.id.settings_delete));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertNull(TestSupport.storage().getUserAccount());
         ShadowAlarmManager.ScheduledAlarm restart =

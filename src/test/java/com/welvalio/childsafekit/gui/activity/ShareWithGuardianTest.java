@@ -1,12 +1,12 @@
 package com.welvalio.childsafekit.gui.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
 
@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShareWithGuardianTest {
 
+
     private static final String GUARDIAN_PHONE = "5550002222";
 
     private CompanyServer server;
@@ -58,7 +60,6 @@ public class ShareWithGuardianTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = TestSupport.startServer();
         TestSupport.storeAccount(server, "5550001111", true);
         PreferenceStorage storage = TestSupport.storage();
@@ -122,7 +123,7 @@ public class ShareWithGuardianTest {
     @Test
     public void twoChildrenReachTheGuardianAndTheSuccessScreenShows() {
         ShareWithGuardianActivity activity = shareBothChildren();
-        TestSupport.waitUntil("the success screen", () -> activity.isFinishing());
+        TestSupport.waitUntil("the SMS app", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
 
         JsonArray profiles = server.getSharesFor(GUARDIAN_PHONE).get(0).getAsJsonArray("Profiles");
         assertEquals(2, profiles.size());
@@ -139,10 +140,12 @@ public class ShareWithGuardianTest {
             assertFalse(new File(child.getPdfFilePath()).exists());
         }
 
-        ShadowSmsManager.TextMultipartParams sms =
-                shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
-        assertEquals(GUARDIAN_PHONE, sms.getDestinationAddress());
-        assertTrue(String.join("", sms.getParts()).startsWith("Test Parent "));
+        // The SMS app opens with the message for the guardian; coming back leads to the success screen.
+        ShadowActivity.IntentForResult sms = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("smsto:" + GUARDIAN_PHONE, sms.intent.getDataString());
+        assertTrue(sms.intent.getStringExtra("sms_body").startsWith("Test Parent "));
+        shadowOf(activity).receiveResult(sms.intent, Activity.RESULT_OK, null);
+        assertTrue(activity.isFinishing());
 
         Intent success = shadowOf(activity).getNextStartedActivity();
         ShareSuccessActivity successActivity =
@@ -165,6 +168,6 @@ public class ShareWithGuardianTest {
         }
         List<?> links = TestSupport.storage().getGuardian(guardian.getGuardianId()).getChildren();
         assertTrue(links == null || links.isEmpty());
-        assertTrue(shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams() == null);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }

@@ -65,7 +65,7 @@ public class WelcomeScreenTest {
 
     @Test
     public void appStartClearsAnUnconfirmedAccountAndShowsTheWelcomeScreen() {
-        LeadUser unconfirmed = TestSupport.storeAccount(null, "5551230000", false);
+        LeadUser unconfirmed = TestSupport.storeAccount(server, "5551230000", false);
         unconfirmed.setConfirmationStatus(0);
         TestSupport.storage().saveUserAccount(unconfirmed);
 
