@@ -159,12 +159,16 @@ public class CompanyServer {
         return lead == null ? null : lead.data.deepCopy();
     }
 
-    /** Creates a lead whose confirmed device is requestor, as after register and confirm. */
-    public synchronized long addLead(String phone, String firstName, String lastName, String requestor) {
+    /**
+     * Creates a lead in the state (a code, or null) whose confirmed device is requestor, as after
+     * register and confirm.
+     */
+    public synchronized long addLead(String phone, String firstName, String lastName, String state, String requestor) {
         JsonObject body = new JsonObject();
         body.addProperty("MobilePhone", phone);
         body.addProperty("FirstName", firstName);
         body.addProperty("LastName", lastName);
+        body.addProperty("State", state);
         Lead lead = newLead(body);
         lead.confirmedRequestor = requestor;
         return lead.data.get("LeadNumber").getAsLong();
@@ -364,6 +368,12 @@ public class CompanyServer {
         share.add("SharedByLastName", lead.data.get("LastName"));
         JsonArray profiles = body.has("Profiles") && body.get("Profiles").isJsonArray()
                 ? body.getAsJsonArray("Profiles").deepCopy() : new JsonArray();
+        for (JsonElement profile : profiles) {
+            // A profile without a photo is answered with an empty ProfilePicBlob, as SharedChild reads a string there.
+            if (str(profile.getAsJsonObject(), "ProfilePicBlob") == null) {
+                profile.getAsJsonObject().addProperty("ProfilePicBlob", "");
+            }
+        }
         share.add("Profiles", profiles);
         List<JsonObject> list = shares.get(phone);
         if (list == null) {

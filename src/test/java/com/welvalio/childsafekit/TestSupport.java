@@ -141,7 +141,7 @@ public final class TestSupport {
         PreferenceStorage storage = storage();
         LeadUser user = new LeadUser();
         user.setLeadNumber(server != null
-                ? server.addLead(phone, "Test", "Parent", storage.getRequestor()) : 1);
+                ? server.addLead(phone, "Test", "Parent", null, storage.getRequestor()) : 1);
         user.setFirstName("Test");
         user.setLastName("Parent");
         user.setMobilePhone(phone);

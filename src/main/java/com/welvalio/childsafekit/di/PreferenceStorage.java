@@ -358,16 +358,16 @@ public class PreferenceStorage implements EmptyMarker {
     }
 
     /**
-     * Gets the state information for the specified state or province name.
+     * Gets the state information for the specified state or province code.
      *
-     * @param name The name of the state or province to get the information for.
+     * @param code The code of the state or province to get the information for.
      * @return The associated state or province if valid, or null if invalid.
      */
-    public State getStateProvince(String name) {
+    public State getStateProvince(String code) {
         for (State state : getStateProvinces()) {
             // Exact, case-sensitive match that returns the first hit. Every cached state must have
-            // a non-null name.
-            if (state.getName().equals(name))
+            // a non-null code.
+            if (state.getCode().equals(code))
                 return state;
         }
 

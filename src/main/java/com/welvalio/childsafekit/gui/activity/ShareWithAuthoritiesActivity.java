@@ -296,6 +296,10 @@ public class ShareWithAuthoritiesActivity extends BaseActivity implements ChildA
     if (requestCode == PDF_PERMISSION_REQUEST_CODE) {
       // A grant runs the same export that onError deferred, over the current children list.
       if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (children == null || children.isEmpty()) {
+          showFragment(ShareAuthoritiesPreviewFragment.newInstance(children, sharedChildren), true, true);
+          return;
+        }
         EventBus.getDefault().post(new PdfGeneratedEvent.PdfStartedEvent());
         for (Child child : children) {
           ProfilePdfExporter.exportProfile(this, child, preferenceStorage);

@@ -205,8 +205,10 @@ public class NewChildPhysicalInformationFragment extends BaseFragment implements
         if (bundle != null) {
             child = bundle.getParcelable("CHILD");
             boolean isEdit = bundle.getBoolean("IS_EDITING");
-            if (child != null && isEdit) {
-                mCreateChildStepOneTitle.setVisibility(View.GONE);
+            if (child != null) {
+                if (isEdit) {
+                    mCreateChildStepOneTitle.setVisibility(View.GONE);
+                }
                 populateFields(child);
             }
         }

@@ -96,6 +96,7 @@ public class ChildProfileTest {
         user.setCity(state.getCities().get(0));
         user.setZipCode("12345");
         TestSupport.storage().saveUserAccount(user);
+        TestSupport.storage().setHeightMetric(true);
 
         // "+ new child profile" on the children title of the dashboard opens the wizard.
         ActivityController<MainActivity> dashboard = Robolectric.buildActivity(MainActivity.class).setup();
@@ -113,11 +114,12 @@ public class ChildProfileTest {
         // 0 basic info
         type(wizard, R.id.create_child_step_one_first_name, "Mia");
         type(wizard, R.id.create_child_step_one_last_name, "Parent");
+        type(wizard, R.id.create_child_step_one_height, "110");
         click(next);
         // 1 address: "lives with me" copies the account's address
         click(wizard.findViewById(R.id.create_child_step_two_address_checkbox_layout));
         click(next);
-        // 2 physical information
+        // 2 physical information, which keeps the height from step 0
         type(wizard, R.id.create_child_step_one_eye_colour, "Brown");
         click(next);
         // 3 photos: one picked from the gallery
@@ -153,6 +155,7 @@ public class ChildProfileTest {
         assertEquals("1 Main St", child.getStreet());
         assertEquals(state.getName(), child.getState());
         assertEquals("Brown", child.getEyeColor());
+        assertEquals(110, child.getHeightCm(), 0);
         assertEquals("Peanuts", child.getAllergies());
         assertEquals(1, child.getPhotos().size());
         assertTrue(new File(child.getPhotos().get(0)).isFile());

@@ -160,15 +160,14 @@ public class DashboardTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Another account shares one child profile with the phone, through the guardianshare endpoint. */
+    /** Another account shares one child profile without a photo with the phone, through the guardianshare endpoint. */
     private void shareFromAnotherAccount(String phone, String firstName, String lastName) throws Exception {
-        long lead = server.addLead("5559990000", "Ann", "Sharer", "other-device");
+        long lead = server.addLead("5559990000", "Ann", "Sharer", null, "other-device");
         String pdf = Base64.encodeToString("%PDF-1.4\n%%EOF".getBytes(StandardCharsets.US_ASCII), Base64.NO_WRAP);
-        String pic = Base64.encodeToString(new byte[]{1, 2, 3}, Base64.NO_WRAP);
         String body = "{\"Requestor\":\"other-device\",\"LeadNumber\":" + lead
                 + ",\"GuardianMobileNumber\":\"" + phone + "\",\"Profiles\":[{\"ProfileID\":7,"
                 + "\"ProfileFirstName\":\"" + firstName + "\",\"ProfileLastName\":\"" + lastName
-                + "\",\"ProfileBlob\":\"" + pdf + "\",\"ProfilePicBlob\":\"" + pic + "\"}]}";
+                + "\",\"ProfileBlob\":\"" + pdf + "\"}]}";
         HttpURLConnection http = (HttpURLConnection) new URL(server.getBaseUrl() + "api/CSK/guardianshare").openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);

@@ -37,6 +37,7 @@ public class LoginFlowTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
+        TestSupport.fetchStates();
     }
 
     @After
@@ -46,7 +47,7 @@ public class LoginFlowTest {
 
     @Test
     public void existingUserLogsInWithThePhoneConfirmsAndLandsOnMain() {
-        long lead = server.addLead(PHONE, "Ana", "Garcia", "another-device");
+        long lead = server.addLead(PHONE, "Ana", "Garcia", "TX", "another-device");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         click(login.findViewById(R.id.login_sign_up_existing_account_button));
@@ -79,5 +80,6 @@ public class LoginFlowTest {
         assertTrue(stored.isConfirmed());
         assertEquals(lead, stored.getLeadNumber());
         assertEquals("Ana", stored.getFirstName());
+        assertEquals("TX", stored.getState().getCode());
     }
 }

@@ -119,7 +119,7 @@ public class ShareAppTest {
         ShadowActivity.IntentForResult sms = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_SENDTO, sms.intent.getAction());
         assertEquals("smsto:5554445555;5556667777", sms.intent.getDataString());
-        assertEquals(activity.getString(R.string.share_app_text_sms), sms.intent.getStringExtra("sms_body"));
+        assertTrue(sms.intent.getStringExtra("sms_body").endsWith("Get the app:\nhttp://app-link.example/download"));
         TestSupport.waitUntil("the app share at the stand-in", () -> server.getAppShares().size() == 1);
         JsonArray shared = server.getAppShares().get(0).getAsJsonArray("Contacts");
         assertEquals(2, shared.size());

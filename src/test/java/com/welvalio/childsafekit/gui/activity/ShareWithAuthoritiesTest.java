@@ -6,7 +6,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.design.widget.TextInputEditText;
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -38,6 +41,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,10 +87,16 @@ public class ShareWithAuthoritiesTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
-    /** Types the address, waits for the preview and confirms the send. */
+    /** Types the address, grants storage if asked, waits for the preview and confirms the send. */
     private static void sendTo(ShareWithAuthoritiesActivity activity, String email) {
         ((TextInputEditText) activity.findViewById(R.id.share_authorities_target_edit_text)).setText(email);
         activity.findViewById(R.id.share_authorities_next).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked != null) {
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+        }
         TestSupport.waitUntil("the preview", () -> activity.getSupportFragmentManager()
                 .findFragmentById(R.id.content_fragment) instanceof ShareAuthoritiesPreviewFragment);
         activity.findViewById(R.id.share_authorities_now).performClick();
@@ -128,6 +138,8 @@ public class ShareWithAuthoritiesTest {
     public void anInvalidEmailStopsTheStepWithItsError() {
         ShareWithAuthoritiesActivity activity = open(started(host -> ShareWithAuthoritiesActivity.startWithChild(host, child)));
         TextInputEditText email = activity.findViewById(R.id.share_authorities_target_edit_text);
+        // Only the e-mail hint that the code sets shows: the field's layout has none of its own.
+        assertNull(((TextInputLayout) email.getParent().getParent()).getHint());
         email.setText("duty.officer@");
         assertFalse(activity.findViewById(R.id.share_authorities_next).isEnabled());
 
@@ -142,6 +154,8 @@ public class ShareWithAuthoritiesTest {
     @Test
     public void aRefusedSendRaisesTheFailureNotification() {
         server.refuse("alertAuthorities", "The authority address is not accepted.");
+        // Only a shared profile, with storage granted when first asked.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // From the shared profile's menu.
         ViewProfileActivity profile = Robolectric.buildActivity(ViewProfileActivity.class,
                 started(host -> ViewProfileActivity.startWithSharedChild(host, shared))).setup().get();

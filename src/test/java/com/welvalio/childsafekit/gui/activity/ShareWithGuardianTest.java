@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
@@ -112,6 +113,9 @@ public class ShareWithGuardianTest {
         TestSupport.waitUntil("the PDF preview", () ->
                 activity.getSupportFragmentManager().findFragmentById(R.id.content_fragment)
                         instanceof ShareGuardianPreviewFragment);
+        // The second child's tab closes the first PDF and renders the second.
+        ((TabLayout) activity.findViewById(R.id.share_guardian_preview_tabs)).getTabAt(1).select();
+        TestSupport.idle();
 
         activity.findViewById(R.id.share_guardian_now).performClick();
         TestSupport.idle();

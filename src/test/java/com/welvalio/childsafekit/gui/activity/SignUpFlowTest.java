@@ -126,6 +126,7 @@ public class SignUpFlowTest {
         assertEquals(server.getLead(PHONE).get("LeadNumber").getAsLong(), stored.getLeadNumber());
         assertEquals("Ana", stored.getFirstName());
         assertEquals(state.getCode(), server.getLead(PHONE).get("State").getAsString());
+        assertEquals(state.getCode(), stored.getState().getCode());
     }
 
     @Test
