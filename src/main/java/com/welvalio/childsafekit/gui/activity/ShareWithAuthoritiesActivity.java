@@ -178,17 +178,21 @@ public class ShareWithAuthoritiesActivity extends BaseActivity implements ChildA
           PDF_PERMISSION_REQUEST_CODE);
       return;
     } else {
-      // With no children there are no PDFs to wait for, so the preview opens at once.
-      if (children == null || children.isEmpty()) {
-        showFragment(ShareAuthoritiesPreviewFragment.newInstance(children, sharedChildren),
-            true, true);
-      } else {
-        // The started event shows the progress dialog before the exports begin; one export runs
-        // per child.
-        EventBus.getDefault().post(new PdfGeneratedEvent.PdfStartedEvent());
-        for (Child child : children) {
-          ProfilePdfExporter.exportProfile(this, child, preferenceStorage);
-        }
+      exportChildren();
+    }
+  }
+
+  private void exportChildren() {
+    // With no children there are no PDFs to wait for, so the preview opens at once.
+    if (children == null || children.isEmpty()) {
+      showFragment(ShareAuthoritiesPreviewFragment.newInstance(children, sharedChildren),
+          true, true);
+    } else {
+      // The started event shows the progress dialog before the exports begin; one export runs
+      // per child.
+      EventBus.getDefault().post(new PdfGeneratedEvent.PdfStartedEvent());
+      for (Child child : children) {
+        ProfilePdfExporter.exportProfile(this, child, preferenceStorage);
       }
     }
   }
@@ -296,14 +300,7 @@ public class ShareWithAuthoritiesActivity extends BaseActivity implements ChildA
     if (requestCode == PDF_PERMISSION_REQUEST_CODE) {
       // A grant runs the same export that onError deferred, over the current children list.
       if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-        if (children == null || children.isEmpty()) {
-          showFragment(ShareAuthoritiesPreviewFragment.newInstance(children, sharedChildren), true, true);
-          return;
-        }
-        EventBus.getDefault().post(new PdfGeneratedEvent.PdfStartedEvent());
-        for (Child child : children) {
-          ProfilePdfExporter.exportProfile(this, child, preferenceStorage);
-        }
+        exportChildren();
       } else {
         // After a denial, true means the system will still prompt next time, so a toast is enough.
         // False means only app settings can grant it, so a dialog offers that.
