@@ -47,14 +47,14 @@ public class SignUpAddressFragment_ViewBinding implements Unbinder {
     this.streetView = streetField;
     // The watcher is stored because removeTextChangedListener needs the same instance that was
     // added.
-    this.streetTextWatcher = new SignUpAddressTextWatcher(this, target);
+    this.streetTextWatcher = new OnTextChangedWatcher(target::onTextChanged);
     ((TextView)streetField).addTextChangedListener(this.streetTextWatcher);
       // City takes both a click listener and a text watcher, and unbind() must clear both.
       View cityField = Utils.findRequiredView(source, R.id.sign_up_address_city, "field 'mSignUpAddressCity', method 'openCitySelection', and method 'onTextChanged'");
     target.mSignUpAddressCity = Utils.castView(cityField, R.id.sign_up_address_city, "field 'mSignUpAddressCity'", TextView.class);
     this.cityView = cityField;
     ((TextView)cityField).setOnClickListener(new SignUpAddressCityClickListener(this, target));
-    this.cityTextWatcher = new SignUpAddressTextWatcher(this, target);
+    this.cityTextWatcher = new OnTextChangedWatcher(target::onTextChanged);
     ((TextView)cityField).addTextChangedListener(this.cityTextWatcher);
       // State gets only a click listener, with no text watcher.
       View stateField = Utils.findRequiredView(source, R.id.sign_up_address_state, "field 'mSignUpAddressState' and method 'openStateSelection'");
@@ -64,7 +64,7 @@ public class SignUpAddressFragment_ViewBinding implements Unbinder {
       View zipField = Utils.findRequiredView(source, R.id.sign_up_address_zip, "field 'mSignUpAddressZip' and method 'onTextChanged'");
     target.mSignUpAddressZip = Utils.castView(zipField, R.id.sign_up_address_zip, "field 'mSignUpAddressZip'", TextInputEditText.class);
     this.zipView = zipField;
-    this.zipTextWatcher = new SignUpAddressTextWatcher(this, target);
+    this.zipTextWatcher = new OnTextChangedWatcher(target::onTextChanged);
     ((TextView)zipField).addTextChangedListener(this.zipTextWatcher);
       View termsCheckbox = Utils.findRequiredView(source, R.id.sign_up_address_t_and_c_checkbox, "field 'mSignUpAddressTAndCCheckbox' and method 'onTermsConditionsCheckChanged'");
     target.mSignUpAddressTAndCCheckbox = Utils.castView(termsCheckbox, R.id.sign_up_address_t_and_c_checkbox, "field 'mSignUpAddressTAndCCheckbox'", CheckBox.class);

@@ -41,24 +41,24 @@ public class SignUpInformationFragmentNew_ViewBinding implements Unbinder {
       view = Utils.findRequiredView(source, R.id.sign_up_information_first_name, "field 'mSignUpInformationFirstName' and method 'onTextChanged'");
       target.mSignUpInformationFirstName = Utils.castView(view, R.id.sign_up_information_first_name, "field 'mSignUpInformationFirstName'", TextInputEditText.class);
       firstNameView = view;
-      // The watcher holds this binding and the fragment, and stays attached to the field until
+      // The watcher calls the fragment's onTextChanged, and stays attached to the field until
       // unbind removes it.
-      firstNameWatcher = new SignUpInformationFragmentNewTextWatcher(this, target);
+      firstNameWatcher = new OnTextChangedWatcher(target::onTextChanged);
       ((TextView) view).addTextChangedListener(firstNameWatcher);
       view = Utils.findRequiredView(source, R.id.sign_up_information_last_name, "field 'mSignUpInformationLastName' and method 'onTextChanged'");
       target.mSignUpInformationLastName = Utils.castView(view, R.id.sign_up_information_last_name, "field 'mSignUpInformationLastName'", TextInputEditText.class);
       lastNameView = view;
-      lastNameWatcher = new SignUpInformationFragmentNewTextWatcher(this, target);
+      lastNameWatcher = new OnTextChangedWatcher(target::onTextChanged);
       ((TextView) view).addTextChangedListener(lastNameWatcher);
       view = Utils.findRequiredView(source, R.id.sign_up_information_email_address, "field 'mSignUpInformationEmailAddress' and method 'onTextChanged'");
       target.mSignUpInformationEmailAddress = Utils.castView(view, R.id.sign_up_information_email_address, "field 'mSignUpInformationEmailAddress'", TextInputEditText.class);
       emailAddressView = view;
-      emailAddressWatcher = new SignUpInformationFragmentNewTextWatcher(this, target);
+      emailAddressWatcher = new OnTextChangedWatcher(target::onTextChanged);
       ((TextView) view).addTextChangedListener(emailAddressWatcher);
       view = Utils.findRequiredView(source, R.id.sign_up_information_phone_number, "field 'mSignUpInformationPhoneNumber' and method 'onTextChanged'");
       target.mSignUpInformationPhoneNumber = Utils.castView(view, R.id.sign_up_information_phone_number, "field 'mSignUpInformationPhoneNumber'", TextInputEditText.class);
       phoneNumberView = view;
-      phoneNumberWatcher = new SignUpInformationFragmentNewTextWatcher(this, target);
+      phoneNumberWatcher = new OnTextChangedWatcher(target::onTextChanged);
       ((TextView) view).addTextChangedListener(phoneNumberWatcher);
    }
 

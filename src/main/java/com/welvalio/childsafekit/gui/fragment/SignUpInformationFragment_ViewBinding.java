@@ -43,22 +43,22 @@ public class SignUpInformationFragment_ViewBinding implements Unbinder {
       view = Utils.findRequiredView(source, R.id.sign_up_information_first_name, "field 'mSignUpInformationFirstName' and method 'onTextChanged'");
       target.mSignUpInformationFirstName = Utils.castView(view, R.id.sign_up_information_first_name, "field 'mSignUpInformationFirstName'", TextInputEditText.class);
       firstNameView = view;
-      firstNameWatcher = new SignUpInformationFragmentTextWatcher(this, target);
+      firstNameWatcher = new OnTextChangedWatcher(target::onTextChanged);
       ((TextView) view).addTextChangedListener(firstNameWatcher);
       view = Utils.findRequiredView(source, R.id.sign_up_information_last_name, "field 'mSignUpInformationLastName' and method 'onTextChanged'");
       target.mSignUpInformationLastName = Utils.castView(view, R.id.sign_up_information_last_name, "field 'mSignUpInformationLastName'", TextInputEditText.class);
       lastNameView = view;
-      lastNameWatcher = new SignUpInformationFragmentTextWatcher(this, target);
+      lastNameWatcher = new OnTextChangedWatcher(target::onTextChanged);
       ((TextView) view).addTextChangedListener(lastNameWatcher);
       view = Utils.findRequiredView(source, R.id.sign_up_information_email_address, "field 'mSignUpInformationEmailAddress' and method 'onTextChanged'");
       target.mSignUpInformationEmailAddress = Utils.castView(view, R.id.sign_up_information_email_address, "field 'mSignUpInformationEmailAddress'", TextInputEditText.class);
       emailAddressView = view;
-      emailAddressWatcher = new SignUpInformationFragmentTextWatcher(this, target);
+      emailAddressWatcher = new OnTextChangedWatcher(target::onTextChanged);
       ((TextView) view).addTextChangedListener(emailAddressWatcher);
       view = Utils.findRequiredView(source, R.id.sign_up_information_phone_number, "field 'mSignUpInformationPhoneNumber' and method 'onTextChanged'");
       target.mSignUpInformationPhoneNumber = Utils.castView(view, R.id.sign_up_information_phone_number, "field 'mSignUpInformationPhoneNumber'", TextInputEditText.class);
       phoneNumberView = view;
-      phoneNumberWatcher = new SignUpInformationFragmentTextWatcher(this, target);
+      phoneNumberWatcher = new OnTextChangedWatcher(target::onTextChanged);
       ((TextView) view).addTextChangedListener(phoneNumberWatcher);
       // Clicks on the next button are routed to the fragment's validateAndContinue through
       // SignUpInformationContinueAction.
