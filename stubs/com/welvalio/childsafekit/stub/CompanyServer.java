@@ -63,7 +63,6 @@ public class CompanyServer {
     private final Map<String, String> issuedIds = new HashMap<>();
     /** Shares (SharedProfiles shape) kept for a guardian's phone digits. */
     private final Map<String, List<JsonObject>> shares = new HashMap<>();
-    private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Object[]> refusals = new HashMap<>();
     private final List<String> outbox = new ArrayList<>();
     private final List<JsonObject> alerts = new ArrayList<>();
@@ -114,9 +113,10 @@ public class CompanyServer {
 
     // ---- accessors for tests ----
 
-    /** The last confirmation code "sent" to this phone, or null. */
+    /** The confirmation code "sent" to this phone and not yet used, or null. */
     public synchronized String lastCodeFor(String phone) {
-        return codes.get(digits(phone));
+        Lead lead = leadByPhone(phone);
+        return lead == null ? null : lead.code;
     }
 
     /** Makes an endpoint (e.g. "guardianshare") answer IsSuccess false with this message. */
@@ -483,7 +483,6 @@ public class CompanyServer {
 
     private void sendCode(Lead lead) {
         lead.code = String.format(Locale.US, "%04d", random.nextInt(10000));
-        codes.put(digits(str(lead.data, "MobilePhone")), lead.code);
         send("SMS to " + str(lead.data, "MobilePhone") + ": Your ChildSafeKit confirmation code is " + lead.code);
     }
 
