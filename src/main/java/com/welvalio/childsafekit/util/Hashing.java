@@ -3,7 +3,6 @@ package com.welvalio.childsafekit.util;
 import android.util.Base64;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -53,9 +52,8 @@ public class Hashing {
         if (TextHelper.isBlank(base64)) {
             return null;
         }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(Base64.decode(base64, Base64.NO_WRAP));
-            return file;
+        try {
+            return CameraFileProvider.writeBytesToFile(Base64.decode(base64, Base64.NO_WRAP), file.getPath());
         } catch (IOException | IllegalArgumentException e) {
             Timber.e(e);
             return null;
