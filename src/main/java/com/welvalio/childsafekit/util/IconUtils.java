@@ -46,20 +46,6 @@ public class IconUtils {
     }
 
     /**
-     * A toolbar or menu icon tinted with the colour resource.
-     */
-    public static Drawable getTintedIcon(Context context, int drawableRes, int colorRes) {
-        return getTintedDrawable(context, drawableRes, colorRes);
-    }
-
-    /**
-     * A toolbar icon tinted with the colour resource.
-     */
-    public static Drawable getIcon(Context context, int drawableRes, int colorRes) {
-        return getTintedDrawable(context, drawableRes, colorRes);
-    }
-
-    /**
      * Writes the photo at the path, turned upright and shrunk to at most MAX_IMAGE_SIZE pixels on
      * its longest side, as a new JPEG in the app's private storage. The original is left alone.
      *

@@ -224,10 +224,6 @@ public class UiUtils {
         return new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date(millis));
     }
 
-    public static String fromMillis(long millis) {
-        return formatDate(millis);
-    }
-
     // endregion
 
     // region Company branding

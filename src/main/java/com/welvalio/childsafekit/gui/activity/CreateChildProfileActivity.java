@@ -134,7 +134,7 @@ public class CreateChildProfileActivity extends BaseFragmentActivity implements 
     }
 
     private void setupToolbar() {
-        Drawable drawable = IconUtils.getTintedIcon(this, R.drawable.cancel_white, R.color.csk_orange_navigation);
+        Drawable drawable = IconUtils.getTintedDrawable(this, R.drawable.cancel_white, R.color.csk_orange_navigation);
         mActivityWizardToolbar.setNavigationIcon(drawable);
         // The navigation icon cancels the whole wizard instead of stepping back.
         mActivityWizardToolbar.setNavigationOnClickListener(new CancelChildProfileClickListener(this));

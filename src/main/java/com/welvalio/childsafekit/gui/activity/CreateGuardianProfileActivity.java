@@ -88,7 +88,7 @@ public class CreateGuardianProfileActivity extends BaseFragmentActivity implemen
     }
 
     private void setupToolbar() {
-        Drawable drawable = IconUtils.getTintedIcon(this, R.drawable.cancel_white, R.color.csk_orange_navigation);
+        Drawable drawable = IconUtils.getTintedDrawable(this, R.drawable.cancel_white, R.color.csk_orange_navigation);
         mActivityWizardToolbar.setNavigationIcon(drawable);
         mActivityWizardToolbar.setNavigationOnClickListener(new GuardianCancelClickListener(this));
         mActivityWizardToolbar.setTitle(R.string.new_guardian);

@@ -284,7 +284,7 @@ public class EditUserActivity extends BaseActivity {
             mDefaultToolbar.setTitle(R.string.settings_edit_address);
         }
         mDefaultToolbar.setSubtitle(R.string.settings_title);
-        Drawable icon = IconUtils.getTintedIcon(this, R.drawable.ic_arrow_back,
+        Drawable icon = IconUtils.getTintedDrawable(this, R.drawable.ic_arrow_back,
                 R.color.black_primary);
         mDefaultToolbar.setNavigationIcon(icon);
         // The listener is set on the whole toolbar, not just its navigation icon.

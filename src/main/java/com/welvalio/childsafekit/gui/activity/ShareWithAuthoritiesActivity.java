@@ -101,7 +101,7 @@ public class ShareWithAuthoritiesActivity extends BaseActivity implements ChildA
   private void setupToolbar() {
     mDefaultToolbar.setTitle(R.string.home_share_with_authorities);
 
-    Drawable icon = IconUtils.getTintedIcon(this, R.drawable.ic_arrow_back_black_24dp, R.color.black_primary);
+    Drawable icon = IconUtils.getTintedDrawable(this, R.drawable.ic_arrow_back_black_24dp, R.color.black_primary);
     mDefaultToolbar.setNavigationIcon(icon);
     mDefaultToolbar.setNavigationOnClickListener(new ShareAuthoritiesBackViewListener(this));
   }

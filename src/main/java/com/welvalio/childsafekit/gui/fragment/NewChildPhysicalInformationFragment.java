@@ -225,7 +225,7 @@ public class NewChildPhysicalInformationFragment extends BaseFragment implements
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         Calendar c = Calendar.getInstance();
         c.set(year, monthOfYear, dayOfMonth);
-        UiUtils.fromMillis(c.getTimeInMillis());
+        UiUtils.formatDate(c.getTimeInMillis());
         // The height field is focused 200 ms later via the main looper, not right away.
         new Handler(Looper.getMainLooper()).postDelayed(new RequestHeightFocusRunnable(this), 200);
     }

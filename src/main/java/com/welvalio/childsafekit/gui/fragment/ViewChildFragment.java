@@ -286,7 +286,7 @@ public class ViewChildFragment extends BaseFragment implements EmptyMarker {
 
     private void setupToolbar() {
         mDefaultToolbar.setTitle(child.getFullName());
-        mDefaultToolbar.setNavigationIcon(IconUtils.getTintedIcon(
+        mDefaultToolbar.setNavigationIcon(IconUtils.getTintedDrawable(
                 getContext(),
                 R.drawable.ic_arrow_back,
                 R.color.black_primary));

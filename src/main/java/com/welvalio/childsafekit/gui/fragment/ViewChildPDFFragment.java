@@ -117,7 +117,7 @@ public class ViewChildPDFFragment extends BaseFragment {
         String subtitle = String.format(getContext().getString(R.string.home_sent_by), child.getSharedByFullName());
         mDefaultToolbar.setTitle(child.getProfileFullName());
         mDefaultToolbar.setSubtitle(subtitle);
-        mDefaultToolbar.setNavigationIcon(IconUtils.getIcon(getContext(), R.drawable.ic_left_arrow, R.color.black_primary));
+        mDefaultToolbar.setNavigationIcon(IconUtils.getTintedDrawable(getContext(), R.drawable.ic_left_arrow, R.color.black_primary));
         mDefaultToolbar.setNavigationOnClickListener(new ViewChildPdfBackClickListener(this));
         mDefaultToolbar.inflateMenu(R.menu.shared_child_menu);
 

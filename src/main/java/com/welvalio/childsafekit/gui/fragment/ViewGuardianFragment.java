@@ -99,7 +99,7 @@ public class ViewGuardianFragment extends BaseFragment implements EmptyMarker {
 
     private void setupToolbar() {
         mDefaultToolbar.setTitle(guardian.getFullName());
-        mDefaultToolbar.setNavigationIcon(IconUtils.getIcon(getContext(), R.drawable.ic_close, R.color.black_primary));
+        mDefaultToolbar.setNavigationIcon(IconUtils.getTintedDrawable(getContext(), R.drawable.ic_close, R.color.black_primary));
         mDefaultToolbar.setNavigationOnClickListener(new ViewGuardianBackClickListener(this));
         mDefaultToolbar.inflateMenu(R.menu.guardian_menu);
 
