@@ -48,20 +48,6 @@ public class BaseFragment extends NavigationListenerFragment {
         return getHostAs(ItemCallback.class, "getItemCallback()");
     }
 
-    /**
-     * The sign-up host.
-     */
-    protected ItemCallback getHostCallback() {
-        return getHostAs(ItemCallback.class, "getHostCallback()");
-    }
-
-    /**
-     * The sign-up host.
-     */
-    protected ItemCallback getNavigator() {
-        return getHostAs(ItemCallback.class, "getNavigator()");
-    }
-
     protected RefreshCallback getRefreshCallback() {
         return getHostAs(RefreshCallback.class, "getRefreshCallback()");
     }
@@ -88,10 +74,6 @@ public class BaseFragment extends NavigationListenerFragment {
 
     protected GuardianActionCallback getGuardianActionCallback() {
         return getHostAs(GuardianActionCallback.class, "getGuardianActionCallback()");
-    }
-
-    protected GuardianActionCallback getWizardProgressListener2() {
-        return getHostAs(GuardianActionCallback.class, "getWizardProgressListener2()");
     }
 
     protected ProgressCallback getProgressCallback() {

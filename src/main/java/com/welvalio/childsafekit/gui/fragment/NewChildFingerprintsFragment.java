@@ -222,7 +222,7 @@ public class NewChildFingerprintsFragment extends BaseFragment implements EmptyM
         super.onStart();
 
         // Notify page changed.
-        final GuardianActionCallback guardianActionCallback = getWizardProgressListener2();
+        final GuardianActionCallback guardianActionCallback = getGuardianActionCallback();
         if (guardianActionCallback != null) {
             guardianActionCallback.onPageChanged(5);
         }

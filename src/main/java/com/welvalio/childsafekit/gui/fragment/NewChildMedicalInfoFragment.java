@@ -188,7 +188,7 @@ public class NewChildMedicalInfoFragment extends BaseFragment implements EmptyMa
         super.onStart();
 
         // Notify page changed.
-        final GuardianActionCallback guardianActionCallback = getWizardProgressListener2();
+        final GuardianActionCallback guardianActionCallback = getGuardianActionCallback();
         if (guardianActionCallback != null) {
             // Page numbers match the step set in getChildProfileAction.
             guardianActionCallback.onPageChanged(4);

@@ -405,7 +405,7 @@ public class NewGuardianStepOneFragment extends BaseFragment implements BackPres
 
         Guardian guardian = new Guardian(guardianFirstName, guardianMidName, guardianLastName, guardianEmail, guardianMainPhone, guardianCellPhone);
 
-        GuardianActionCallback callback = getWizardProgressListener2();
+        GuardianActionCallback callback = getGuardianActionCallback();
         if(callback != null) {
             callback.onGuardianRemoved(guardian);
         }

@@ -463,7 +463,7 @@ public class NewGuardianStepTwoFragment extends BaseFragment implements EmptyMar
             return;
         }
 
-        GuardianActionCallback listener = getWizardProgressListener2();
+        GuardianActionCallback listener = getGuardianActionCallback();
         if (listener != null) {
             guardian.setStreet(street);
             guardian.setCity(city);

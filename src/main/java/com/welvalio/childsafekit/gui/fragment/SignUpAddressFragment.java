@@ -296,7 +296,7 @@ public class SignUpAddressFragment extends BaseFragment implements EmptyMarker {
         }
 
         // With no navigator, nothing is submitted and no message is shown.
-        if (getNavigator() != null) {
+        if (getItemCallback() != null) {
             user.setAddress(street);
 
             // this.city is the picked City object. The local city string only decides validation.

@@ -327,7 +327,7 @@ public class SignUpAddressFragmentNew extends BaseFragment implements EmptyMarke
         }
 
         // With no host callback, valid input is dropped and no message is shown.
-        if (validation && getHostCallback() != null) {
+        if (validation && getItemCallback() != null) {
             user.setAddress(street);
 
             // The City is built from the typed text, used as both id and name, and
