@@ -83,8 +83,11 @@ public class PdfPageAdapter extends PagerAdapter {
         }
         if (renderer != null){
             renderer.close();
+            renderer = null;
+            pageCount = 0;
         }
         if (path == null){
+            notifyDataSetChanged();
             return;
         }
 
@@ -95,15 +98,24 @@ public class PdfPageAdapter extends PagerAdapter {
                 // The same path string is used as the asset name and as the target file, so it
                 // must be valid as both.
                 InputStream asset = context.getAssets().open(path);
-                FileOutputStream output = new FileOutputStream(file);
-                // Copies in 1 KB chunks until read returns -1 at end of stream.
-                final byte[] buffer = new byte[1024];
-                int size;
-                while ((size = asset.read(buffer)) != -1) {
-                    output.write(buffer, 0, size);
+                try {
+                    FileOutputStream output = new FileOutputStream(file);
+                    try {
+                        // Copies in 1 KB chunks until read returns -1 at end of stream.
+                        final byte[] buffer = new byte[1024];
+                        int size;
+                        while ((size = asset.read(buffer)) != -1) {
+                            output.write(buffer, 0, size);
+                        }
+                    } finally {
+                        output.close();
+                    }
+                } catch (IOException copyEx) {
+                    file.delete();
+                    throw copyEx;
+                } finally {
+                    asset.close();
                 }
-                asset.close();
-                output.close();
             }
 
             // The renderer takes ownership of this descriptor, and closing the renderer closes it.
