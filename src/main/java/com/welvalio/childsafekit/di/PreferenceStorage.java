@@ -574,13 +574,14 @@ public class PreferenceStorage implements EmptyMarker {
     }
 
     /**
-     * Drops the account, children and guardian caches and their keys. The app id, requestor, unit
-     * settings, state list and language code survive.
+     * Drops the account, children, guardian and shared-children caches and their keys. The app
+     * id, requestor, unit settings, state list and language code survive.
      */
     public void clearSession() {
         this.userAccount = null;
         this.children = null;
         this.guardians = null;
+        this.sharedChildren = null;
 
         SecurePreferences.Editor settings = preferences.edit();
         settings.remove(USER_ACCOUNT);
