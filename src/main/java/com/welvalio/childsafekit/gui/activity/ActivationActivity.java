@@ -24,13 +24,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import javax.inject.Inject;
+
 /**
  * Hosts the activation flow: code entry first, then the camera or success screen. It receives
  * ActivateEvent only between onStart and onStop.
  */
 public class ActivationActivity extends BaseFragmentActivity implements TextCallback {
 
+    @Inject
     com.birbit.android.jobqueue.JobManager presenter;
+    @Inject
     PreferenceStorage dataManager;
 
     /**
