@@ -105,12 +105,13 @@ public class CreateGuardianProfileActivity extends BaseFragmentActivity implemen
      */
     @Override
     public void onContactsLoaded(List<StringPair> contacts) {
+        int first = contacts.isEmpty() ? 0 : guardians.size();
         for (StringPair stringProfile : contacts) {
             Contact contact = new Contact(stringProfile.getFirst(), stringProfile.getSecond());
             guardians.add(contact);
         }
         // Throws IndexOutOfBoundsException if guardians is still empty.
-        Contact contact = guardians.get(0);
+        Contact contact = guardians.get(first);
         showFragment(NewGuardianStepOneFragment.newInstance(contact, 1), true, true);
         // The toolbar, hidden on the entry screen, returns once a contact leads into step one.
         mActivityWizardToolbar.setVisibility(View.VISIBLE);
