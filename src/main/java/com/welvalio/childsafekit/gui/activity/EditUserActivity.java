@@ -23,6 +23,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import com.welvalio.childsafekit.App;
 import com.welvalio.childsafekit.R;
 import com.welvalio.childsafekit.gui.dialog.TorchmarkProgressDialog;
@@ -55,7 +57,9 @@ public class EditUserActivity extends BaseActivity {
     WizardDataInputWidget mEditUserEntryThree;
     WizardDataInputWidget mEditUserEntryFour;
 
+    @Inject
     PreferenceStorage repository;
+    @Inject
     com.birbit.android.jobqueue.JobManager dispatcher;
 
     private static final String USER_SECTION_KEY = "EDIT_USER_SECTION";
@@ -246,8 +250,8 @@ public class EditUserActivity extends BaseActivity {
         mEditUserEntryFour.setDataInputHint(getString(R.string.data_zip));
         mEditUserEntryOne.setText(user.getAddress());
         mEditUserEntryFour.setText(user.getZipCode());
-        // A state restored from saved state or returned by the selector wins over the stored one,
-        // so repopulating in onStart keeps the user's pick.
+        // A state restored from saved state wins over the stored one, so recreation keeps the
+        // user's pick.
         if (selectedState == null) {
             selectedState = user.getState();
         }
@@ -287,8 +291,8 @@ public class EditUserActivity extends BaseActivity {
         Drawable icon = IconUtils.getTintedDrawable(this, R.drawable.ic_arrow_back,
                 R.color.black_primary);
         mDefaultToolbar.setNavigationIcon(icon);
-        // The listener is set on the whole toolbar, not just its navigation icon.
-        mDefaultToolbar.setOnClickListener(new BackClickListener(this));
+        // The listener is set on the navigation icon.
+        mDefaultToolbar.setNavigationOnClickListener(new BackClickListener(this));
         mDefaultToolbar.inflateMenu(R.menu.save_menu);
         MenuItem save = mDefaultToolbar.getMenu().findItem(R.id.action_save);
         // Recolours and bolds the save title through spans rather than a theme.
@@ -330,6 +334,12 @@ public class EditUserActivity extends BaseActivity {
         // Restores the state that was picked but not yet saved, across recreation.
         if (savedInstanceState != null) {
             selectedState = savedInstanceState.getParcelable(STATE_KEY);
+        }
+        // Fields are filled from storage once, when the screen is created.
+        if (section == USER_INFO_EDITOR) {
+            populateInfoFields();
+        } else if (section == USER_ADDRESS_EDITOR) {
+            populateAddressFields();
         }
     }
 
@@ -376,12 +386,6 @@ public class EditUserActivity extends BaseActivity {
         // Registered only between onStart and onStop, so events arriving while the screen is
         // stopped are not delivered here. Register and unregister have to stay paired.
         EventBus.getDefault().register(this);
-        // Fields are refilled from storage every time the screen starts.
-        if (section == USER_INFO_EDITOR) {
-            populateInfoFields();
-        } else if (section == USER_ADDRESS_EDITOR) {
-            populateAddressFields();
-        }
     }
 
     @Override
