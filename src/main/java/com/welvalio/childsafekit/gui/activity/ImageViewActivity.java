@@ -54,15 +54,21 @@ public class ImageViewActivity extends BaseActivity {
             file = new File(fileName);
             if (!file.exists()) {
                 InputStream asset = this.getAssets().open(fileName);
-                FileOutputStream output = new FileOutputStream(file);
-                // Copies in 1024-byte chunks until read returns -1.
-                final byte[] buffer = new byte[1024];
-                int size;
-                while ((size = asset.read(buffer)) != -1) {
-                    output.write(buffer, 0, size);
+                try {
+                    FileOutputStream output = new FileOutputStream(file);
+                    try {
+                        // Copies in 1024-byte chunks until read returns -1.
+                        final byte[] buffer = new byte[1024];
+                        int size;
+                        while ((size = asset.read(buffer)) != -1) {
+                            output.write(buffer, 0, size);
+                        }
+                    } finally {
+                        output.close();
+                    }
+                } finally {
+                    asset.close();
                 }
-                asset.close();
-                output.close();
             }
             ParcelFileDescriptor fileDescriptor =
                     ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
@@ -134,9 +140,9 @@ public class ImageViewActivity extends BaseActivity {
 
             int finalWidth = maxWidth;
             int finalHeight = maxHeight;
-            // A wide box fixes the height and derives the width; otherwise the width is fixed.
+            // A box wider than the bitmap's ratio fixes the height and derives the width; otherwise the width is fixed.
             // Example: a 612x792 page at width 1080 gives a height of 1080 / 0.773 ≈ 1397.
-            if (ratioMax > 1) {
+            if (ratioMax > ratioBitmap) {
                 finalWidth = (int) ((float) maxHeight * ratioBitmap);
             } else {
                 finalHeight = (int) ((float) maxWidth / ratioBitmap);
@@ -190,6 +196,15 @@ public class ImageViewActivity extends BaseActivity {
         super.onStop();
         UiUtils.setLightStatusBar(getWindow().getDecorView(), this);
         UiUtils.setStatusBarColorCompat(this, R.color.white_primary);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pdfRenderer != null) {
+            pdfRenderer.close();
+            pdfRenderer = null;
+        }
+        super.onDestroy();
     }
 
 }
