@@ -22,6 +22,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import javax.inject.Inject;
+
 /**
  * Activity which hosts the Login/Sign Up, Existing Account and confirmation code fragments and
  * gives feedback to the user on the login and confirmation job events.
@@ -29,8 +31,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LoginActivity extends BaseFragmentActivity
         implements RefreshCallback {
 
+    @Inject
     com.birbit.android.jobqueue.JobManager eventBus;
 
+    @Inject
     PreferenceStorage accountManager;
 
     public static void start(Context context) {
