@@ -72,7 +72,7 @@ public class MainActivity extends BaseFragmentActivity {
         boolean handled = false;
         // Fragments never created return null and are skipped; each handler may consume the back
         // press.
-        for (int i = 0; i < pagerAdapter.getCount(); i++) {
+        for (int i = 0; i < pagerAdapter.getCount() && !handled; i++) {
             Fragment fragment = pagerAdapter.getExistingFragment(i);
             if (fragment != null && fragment instanceof BackPressHandler) {
                 handled = ((BackPressHandler) fragment).consumeBackPress();
