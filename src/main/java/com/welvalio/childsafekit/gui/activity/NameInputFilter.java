@@ -21,7 +21,7 @@ class NameInputFilter implements InputFilter {
         // Checks each inserted character with Character.isLetter and Character.isSpaceChar.
         for (int i = start; i < end; i++) {
             if (!Character.isLetter(source.charAt(i)) && !Character.isSpaceChar(source.charAt(i))) {
-                return source.subSequence(start, end - 1);
+                return "";
             }
         }
         // Returning null keeps the inserted text as typed.
