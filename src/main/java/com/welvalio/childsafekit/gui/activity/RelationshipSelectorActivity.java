@@ -85,7 +85,7 @@ public class RelationshipSelectorActivity extends BaseFragmentActivity implement
         // NameInputFilter.
         edittext.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15),
                 new NameInputFilter(this)});
-        edittext.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        edittext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
         // The container lets the dialog margins apply to the EditText, so it does not touch the
         // dialog edges.
