@@ -31,7 +31,7 @@ public class SettingsActivity extends BaseFragmentActivity
         Drawable d = IconUtils.getTintedDrawable(this, 2131230882,
                 R.color.black_primary);
         mDefaultToolbar.setNavigationIcon(d);
-        mDefaultToolbar.setOnClickListener(new SettingsBackClickListener(this));
+        mDefaultToolbar.setNavigationOnClickListener(new SettingsBackClickListener(this));
     }
 
     @Override
