@@ -102,6 +102,10 @@ public class ActivationCameraFragment extends BaseFragment implements SurfaceHol
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.cameraSource != null) {
+            this.cameraSource.release();
+            this.cameraSource = null;
+        }
         this.unbinder.unbind();
     }
 
