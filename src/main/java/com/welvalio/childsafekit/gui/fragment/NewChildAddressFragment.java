@@ -186,11 +186,13 @@ public class NewChildAddressFragment extends BaseFragment implements EmptyMarker
 
         // The snapshot must be taken before the account address overwrites the fields. If no
         // account is stored, checking only disables the fields and keeps their text.
-        if (isChecked && user != null) {
+        if (isChecked) {
             street = mCreateChildStepTwoStreet.getText();
             city = mCreateChildStepTwoCity.getText();
             state = mCreateChildStepTwoState.getText();
             zipCode = mCreateChildStepTwoZipCode.getText();
+        }
+        if (isChecked && user != null) {
             mCreateChildStepTwoStreet.setFormattedText(user.getAddress());
             mCreateChildStepTwoCity.setFormattedText(user.getCity().getCity());
             mCreateChildStepTwoZipCode.setFormattedText(user.getZipCode());
