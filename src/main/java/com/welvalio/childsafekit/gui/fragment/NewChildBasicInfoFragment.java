@@ -304,7 +304,7 @@ public class NewChildBasicInfoFragment extends BaseFragment
     {
       // Non-numeric characters such as a unit suffix are stripped before parsing, for example "120
       // cm" becomes 120.
-      heightCm = Double.parseDouble( height.replaceAll( "[^0-9.,]", "" ) );
+      heightCm = Double.parseDouble( height.replaceAll( "[^0-9.,]", "" ).replace( ',', '.' ) );
     }
     else
     {
@@ -319,12 +319,12 @@ public class NewChildBasicInfoFragment extends BaseFragment
     }
     else if( preferences.isWeightMetric() )
     {
-      weightKgs = Double.parseDouble( weight.replaceAll( "[^0-9.,]", "" ) );
+      weightKgs = Double.parseDouble( weight.replaceAll( "[^0-9.,]", "" ).replace( ',', '.' ) );
     }
     else
     {
       // Imperial weight is typed in pounds and stored in kilograms.
-      weightKgs = UiUtils.lbsToKg( Double.parseDouble( weight.replaceAll( "[^0-9.,]", "" ) ) );
+      weightKgs = UiUtils.lbsToKg( Double.parseDouble( weight.replaceAll( "[^0-9.,]", "" ).replace( ',', '.' ) ) );
     }
 
     // The field holds localized display text, so it is compared against the same strings. No
