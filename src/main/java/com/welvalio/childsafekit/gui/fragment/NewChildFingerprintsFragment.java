@@ -194,7 +194,7 @@ public class NewChildFingerprintsFragment extends BaseFragment implements EmptyM
                 openCamera();
             }
         } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED &&
-                !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[0])) {
             // The user denied the permission with "Never ask again" - direct him to the settings to change the permissions.
             new AlertDialog.Builder(getContext())
                     .setMessage(R.string.error_enable_permission_to_take_photo)
