@@ -110,7 +110,7 @@ public class NewChildMedicalInfoFragment extends BaseFragment implements EmptyMa
         final String medications = mCreateChildStepFourMedications.getText();
         final String allergies = mCreateChildStepFourAllergies.getText();
         final String bloodType = mCreateChildStepFourBloodType.getText();
-        mCreateChildStepFourIdentificationMarks.getText();
+        final String identificationMarks = mCreateChildStepFourIdentificationMarks.getText();
         final String additionalNotes = mCreateChildStepFourAdditionalNotes.getText();
 
         // Runs before the writes, so the phone error shows even though the child still takes the
@@ -123,6 +123,7 @@ public class NewChildMedicalInfoFragment extends BaseFragment implements EmptyMa
         this.child.setMedications(medications);
         this.child.setAllergies(allergies);
         this.child.setBloodType(bloodType);
+        this.child.setIdentificationMarks(identificationMarks);
         this.child.setAdditionalNotes(additionalNotes);
 
         childProfileState.setValid(valid);
@@ -148,8 +149,8 @@ public class NewChildMedicalInfoFragment extends BaseFragment implements EmptyMa
         // The watcher is bound to this EditText instance, so it must be added after binding.
         primaryEditText.addTextChangedListener(new PhoneNumberWatcher(primaryEditText));
         mCreateChildStepFourPhysicianPhone.setInputType(InputType.TYPE_CLASS_NUMBER);
-        mCreateChildStepFourIdentificationMarks.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-        mCreateChildStepFourAdditionalNotes.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        mCreateChildStepFourIdentificationMarks.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        mCreateChildStepFourAdditionalNotes.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
         // Progress and title are both removed here, unlike step five where progress keeps its
         // space.
@@ -159,6 +160,9 @@ public class NewChildMedicalInfoFragment extends BaseFragment implements EmptyMa
             mCreateChildStepFourTitle.setVisibility(View.GONE);
 
             fillFields();
+        } else {
+            // The physical information step asks for the marks too; this step starts from them.
+            mCreateChildStepFourIdentificationMarks.setText(child.getIdentificationMarks());
         }
 
         return v;
