@@ -151,7 +151,7 @@ public class NewChildPhysicalInformationFragment extends BaseFragment implements
         } else if (settings.isHeightMetric()) {
             // Everything but digits, '.' and ',' is removed before parsing, so "120 cm" becomes
             // "120".
-            heightCm = Double.parseDouble(heightStr.replaceAll("[^0-9.,]", ""));
+            heightCm = Double.parseDouble(heightStr.replaceAll("[^0-9.,]", "").replace(',', '.'));
         } else {
             // Imperial height comes from the dialog values, not from the text. The text only
             // decides whether a height exists.
@@ -160,11 +160,11 @@ public class NewChildPhysicalInformationFragment extends BaseFragment implements
 
         if (!TextHelper.isBlank(weightKgStr)) {
             if (settings.isWeightMetric()) {
-                weightKg = Double.parseDouble(weightKgStr.replaceAll("[^0-9.,]", ""));
+                weightKg = Double.parseDouble(weightKgStr.replaceAll("[^0-9.,]", "").replace(',', '.'));
             } else {
                 // Imperial weight is typed in pounds and converted, so the child always holds
                 // kilograms.
-                weightKg = UiUtils.lbsToKg(Double.parseDouble(weightKgStr.replaceAll("[^0-9.,]", "")));
+                weightKg = UiUtils.lbsToKg(Double.parseDouble(weightKgStr.replaceAll("[^0-9.,]", "").replace(',', '.')));
             }
         } else {
             weightKg = -1;
@@ -199,7 +199,7 @@ public class NewChildPhysicalInformationFragment extends BaseFragment implements
 
         setHeightInputMode(settings.isHeightMetric());
         setWeightInputMode(settings.isWeightMetric());
-        mCreateChildStepFourIdentificationMarks.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        mCreateChildStepFourIdentificationMarks.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
