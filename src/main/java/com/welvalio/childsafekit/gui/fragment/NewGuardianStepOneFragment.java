@@ -286,9 +286,9 @@ public class NewGuardianStepOneFragment extends BaseFragment implements BackPres
 
             boolean localImport = false;
 
-            // getInt returns 0 when the key is absent, so bundles built by the guardian overload
-            // also set localImport. The editing check below is tested first.
-            if (bundle.getInt("SHARE_APP_ACTION") == 1 || bundle.getInt("SHARE_APP_ACTION") == 0) {
+            // getInt returns 0 when the key is absent, so the key must be present for localImport
+            // to be set. The editing check below is tested first.
+            if (bundle.containsKey("SHARE_APP_ACTION") && (bundle.getInt("SHARE_APP_ACTION") == 1 || bundle.getInt("SHARE_APP_ACTION") == 0)) {
                 localImport = true;
             }
 
