@@ -9,8 +9,10 @@ class SettingsChangeRuleBackRunnable implements Runnable {
 
   @Override
   public void run() {
-    // Assumes the fragment is still attached when this runs, since getActivity() is dereferenced
-    // without a check.
+    // Does nothing if the fragment is no longer attached when this runs.
+    if (fragment.getActivity() == null) {
+      return;
+    }
     fragment.getActivity().onBackPressed();
   }
 }
