@@ -119,8 +119,8 @@ public class ShareAppContactsFragment extends BaseFragment
         Drawable drawable = IconUtils.getTintedDrawable(getContext(), R.drawable.ic_arrow_back_24dp, R.color.black_primary);
         mDefaultToolbar.setNavigationIcon(drawable);
 
-        // The listener is set on the whole toolbar, not just the navigation icon.
-        mDefaultToolbar.setOnClickListener(new ShareAppContactsBackListener(this));
+        // The listener is set on the navigation icon only.
+        mDefaultToolbar.setNavigationOnClickListener(new ShareAppContactsBackListener(this));
 
         mDefaultToolbar.inflateMenu(R.menu.search_menu);
 
@@ -299,11 +299,11 @@ public class ShareAppContactsFragment extends BaseFragment
                 int number = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
 
                 // There is one row per phone number, so a contact with several numbers appears
-                // several times. A repeated normalized number, null included, keeps only its first
-                // row.
+                // several times. A repeated normalized number keeps only its first row; rows
+                // without a normalized number are all kept.
                 while (cursor.moveToNext()) {
                     // Skip entries whose normalized number was already added.
-                    if (phoneNumbers.add(cursor.getString(data1))) {
+                    if (cursor.isNull(data1) || phoneNumbers.add(cursor.getString(data1))) {
                         contacts.add(new StringPair(
                                 cursor.getString(displayName),
                                 cursor.getString(number)));
