@@ -168,7 +168,7 @@ public class ShareAppDetailsFragment extends BaseFragment
       R.color.csk_orange);
     mDefaultToolbar.setNavigationIcon(icon);
 
-    mDefaultToolbar.setOnClickListener(new ShareAppDetailsFinishListener(this));
+    mDefaultToolbar.setNavigationOnClickListener(new ShareAppDetailsFinishListener(this));
   }
 
   @Override
