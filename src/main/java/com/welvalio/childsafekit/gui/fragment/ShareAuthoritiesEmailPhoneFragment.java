@@ -103,7 +103,7 @@ public class ShareAuthoritiesEmailPhoneFragment extends BaseFragment implements 
             }
         }
         else if (mMode == 1) {
-            if (!PhoneNumberUtils.isGlobalPhoneNumber(resultStr)) {
+            if (!PhoneNumberUtils.isGlobalPhoneNumber(resultStr.replaceAll("\\D+", ""))) {
                 mShareAuthoritiesTargetEditText.setError(getString(R.string.error_invalid_phone_number));
                 return;
             }
