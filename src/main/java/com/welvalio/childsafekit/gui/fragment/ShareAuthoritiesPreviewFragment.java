@@ -164,10 +164,9 @@ public class ShareAuthoritiesPreviewFragment extends BaseFragment implements Emp
         // activity.
         if ((null != childList && childList.isEmpty() == false) ||
                 (null != sharedChildList && sharedChildList.isEmpty() == false) ) {
-            // If either list has exactly one entry, no tabs are shown, even when the other list
-            // holds more.
-            if ( (null != childList && childList.size() == 1) ||
-                 (null != sharedChildList && sharedChildList.size() == 1) ) {
+            // If both lists together hold exactly one entry, no tabs are shown.
+            if ( (null == childList ? 0 : childList.size()) +
+                 (null == sharedChildList ? 0 : sharedChildList.size()) == 1 ) {
 
                 if ( (null != childList && childList.size() == 1) ) {
                     selectedChild = childList.get(0);
