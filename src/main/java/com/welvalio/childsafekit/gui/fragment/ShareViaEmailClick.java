@@ -22,6 +22,5 @@ class ShareViaEmailClick extends DebouncingOnClickListener {
   @Override
   public void doClick(View p0) {
     fragment.shareViaEmail();
-    throw null;
   }
 }
