@@ -22,6 +22,5 @@ class ShareViaPhoneClick extends DebouncingOnClickListener {
   @Override
   public void doClick(View p0) {
     fragment.shareViaPhone();
-    throw null;
   }
 }
