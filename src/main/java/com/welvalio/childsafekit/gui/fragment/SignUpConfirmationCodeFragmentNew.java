@@ -22,6 +22,8 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import javax.inject.Inject;
+
 import com.welvalio.childsafekit.App;
 import com.welvalio.childsafekit.R;
 import com.welvalio.childsafekit.gui.activity.SignUpActivity;
@@ -53,7 +55,9 @@ public class SignUpConfirmationCodeFragmentNew extends BaseFragment {
     /**
      * Both fields are set by the app component's inject call in onCreate and stay null until then.
      */
+    @Inject
     PreferenceStorage codeRequest;
+    @Inject
     com.birbit.android.jobqueue.JobManager jobQueue;
     private Unbinder unbinder;
 
