@@ -20,6 +20,5 @@ class SignUpNextItemClick extends DebouncingOnClickListener {
   @Override
   public void doClick(View p0) {
     fragment.goToNextItem();
-    throw null;
   }
 }
