@@ -20,6 +20,5 @@ class SignUpPreviousItemClick extends DebouncingOnClickListener {
   @Override
   public void doClick(View p0) {
     fragment.goToPreviousItem();
-    throw null;
   }
 }
