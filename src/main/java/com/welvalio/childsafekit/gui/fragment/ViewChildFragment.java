@@ -134,6 +134,7 @@ public class ViewChildFragment extends BaseFragment implements EmptyMarker {
         // and the returned Intent is never read.
         if (requestCode == 1823 && resultCode == Activity.RESULT_OK) {
             child = repository.getChild(child.getChildId());
+            mDefaultToolbar.setTitle(child.getFullName());
             bindBasicInfo();
             bindAddress();
             bindMedicalInfo();
