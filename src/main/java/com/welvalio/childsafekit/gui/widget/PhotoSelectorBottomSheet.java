@@ -78,7 +78,7 @@ public class PhotoSelectorBottomSheet extends BottomSheetDialogFragment
 
     /**
      * Creates a sheet only when none is tagged TAG. Otherwise the listener and openCamera flag are
-     * ignored. The flag goes into the arguments, so it survives recreation.
+     * ignored. The flag goes into the arguments and is cleared once the camera has been started.
      */
     public static void showIfAbsent(FragmentManager fragmentManager, FileCallback listener, boolean openCamera) {
         Fragment fragment = fragmentManager.findFragmentByTag(TAG);
@@ -211,7 +211,7 @@ public class PhotoSelectorBottomSheet extends BottomSheetDialogFragment
                 openGallery();
             }
         } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[0])) {
                 // Never ask again selected, or device policy prohibits the app from having that permission.
                 new android.support.v7.app.AlertDialog.Builder(getContext())
                         .setMessage(R.string.error_enable_permission_to_take_photo)
@@ -318,6 +318,7 @@ public class PhotoSelectorBottomSheet extends BottomSheetDialogFragment
 
         Bundle arguments = getArguments();
         if (arguments != null && arguments.getBoolean("OPEN_CAMERA", false)) {
+            arguments.putBoolean("OPEN_CAMERA", false);
             openCamera();
         }
     }
