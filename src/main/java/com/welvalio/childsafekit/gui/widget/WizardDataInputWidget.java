@@ -68,6 +68,8 @@ public class WizardDataInputWidget extends RelativeLayout implements EmptyMarker
 
     this.setBackgroundColor(ContextCompat.getColor(context, R.color.white_primary));
     mDataInputEditText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+    // The text is saved and restored by this widget, so the shared-id field keeps no state of its own.
+    mDataInputEditText.setSaveEnabled(false);
     // Any text change clears the error, so an error from setErrorResource stays only until the
     // text changes, including changes from setText.
     mDataInputEditText.addTextChangedListener(new TextWatcher() {
