@@ -65,7 +65,7 @@ public class Contact implements Parcelable {
 
     /**
      * Splits the name at the first space only. "Ann Lee Smith" gives first name "Ann" and last
-     * name "Lee Smith " with the appended space kept.
+     * name "Lee Smith" with surrounding spaces trimmed.
      */
     public Contact(String name, String mobileNumber) {
         this.uniqueHash = UUID.randomUUID().hashCode();
@@ -83,7 +83,7 @@ public class Contact implements Parcelable {
                     firstName = x;
                 } else {
                     firstName = parts[0];
-                    lastName = parts[1];
+                    lastName = parts[1].trim();
                 }
             } else {
                 firstName = name;
