@@ -173,6 +173,11 @@ public class LeadUser implements Parcelable {
 
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (leadNumber ^ (leadNumber >>> 32));
+    }
+
     public long getLeadNumber() {
         return leadNumber;
     }
