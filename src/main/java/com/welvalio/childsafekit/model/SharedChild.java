@@ -104,8 +104,7 @@ public class SharedChild implements ProfilesItemType, Parcelable {
             mProfilePdfFilePath = pdfFile.getAbsolutePath();
         }
 
-        // If writeBytesToFile throws IOException, picFile still refers to the file created here,
-        // so its path is recorded anyway. If the call returns null, no photo path is stored.
+        // If writeBytesToFile throws IOException or returns null, no photo path is stored.
         File picFile = CameraFileProvider.createFile(context, CameraFileProvider.generateFileName(), ".jpg", 1);
         if (picFile != null) {
             try {
@@ -114,6 +113,7 @@ public class SharedChild implements ProfilesItemType, Parcelable {
                         picFile.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
+                picFile = null;
             }
         }
 
