@@ -107,12 +107,12 @@ public class ProfilePdfExporter {
 
         // Raw pixel counts are passed as measure specs. With no mode bits they read as
         // UNSPECIFIED, and layout() below fixes the exact page bounds.
+        populatePageOne(child, profile);
         child.measure(width, height);
         child.layout(0, 0, width, height);
 
         PdfDocument.PageInfo info = new PdfDocument.PageInfo.Builder(width, height, 1).create();
         PdfDocument.Page page = document.startPage(info);
-        populatePageOne(child, profile);
         child.draw(page.getCanvas());
         document.finishPage(page);
 
@@ -120,9 +120,9 @@ public class ProfilePdfExporter {
             PdfDocument.PageInfo infoTwo = new PdfDocument.PageInfo.Builder(width, height, 2).create();
             PdfDocument.Page pageTwo = document.startPage(infoTwo);
             View childTwo = LayoutInflater.from(context).inflate(R.layout.pdf_page_two, null);
+            populatePageTwo(childTwo, profile);
             childTwo.measure(width, height);
             childTwo.layout(0, 0, width, height);
-            populatePageTwo(childTwo, profile);
             childTwo.draw(pageTwo.getCanvas());
             document.finishPage(pageTwo);
         }
@@ -132,6 +132,7 @@ public class ProfilePdfExporter {
         File destFile = CameraFileProvider.createTempFile(context, CameraFileProvider.getCacheDirectory(),".pdf", 1);
 
         if(destFile == null) {
+            document.close();
             EventBus.getDefault().post(new PdfGeneratedEvent.PdfFailedEvent());
             return;
         }
@@ -143,6 +144,7 @@ public class ProfilePdfExporter {
             stream = new FileOutputStream(destFile);
             document.writeTo(stream);
         } catch (IOException ex) {
+            document.close();
             EventBus.getDefault().post(new PdfGeneratedEvent.PdfFailedEvent());
             return;
         } finally {
