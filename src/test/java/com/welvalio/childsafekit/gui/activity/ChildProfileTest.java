@@ -97,6 +97,7 @@ public class ChildProfileTest {
         user.setZipCode("12345");
         TestSupport.storage().saveUserAccount(user);
         TestSupport.storage().setHeightMetric(true);
+        TestSupport.storage().setWeightMetric(true);
 
         // "+ new child profile" on the children title of the dashboard opens the wizard.
         ActivityController<MainActivity> dashboard = Robolectric.buildActivity(MainActivity.class).setup();
@@ -115,12 +116,15 @@ public class ChildProfileTest {
         type(wizard, R.id.create_child_step_one_first_name, "Mia");
         type(wizard, R.id.create_child_step_one_last_name, "Parent");
         type(wizard, R.id.create_child_step_one_height, "110");
+        // A decimal comma, as typed in many locales
+        type(wizard, R.id.create_child_step_one_weight, "32,5");
         click(next);
         // 1 address: "lives with me" copies the account's address
         click(wizard.findViewById(R.id.create_child_step_two_address_checkbox_layout));
         click(next);
         // 2 physical information, which keeps the height from step 0
         type(wizard, R.id.create_child_step_one_eye_colour, "Brown");
+        type(wizard, R.id.create_child_step_four_identification_marks, "Scar on chin");
         click(next);
         // 3 photos: one picked from the gallery
         click(wizard.findViewById(R.id.create_child_step_three_upload_button));
@@ -136,6 +140,10 @@ public class ChildProfileTest {
         click(next);
         // 4 medical information
         type(wizard, R.id.create_child_step_four_allergies, "Peanuts");
+        // The marks asked again here start from step 2's, and this step's entry is kept.
+        WizardDataInputWidget marks = wizard.findViewById(R.id.create_child_step_four_identification_marks);
+        assertEquals("Scar on chin", marks.getText());
+        marks.getPrimaryEditText().setText("Birthmark on arm");
         click(next);
         // 5 fingerprints: a camera photo of the card, written where the camera was asked to write it
         click(wizard.findViewById(R.id.create_child_step_five_upload_button));
@@ -156,6 +164,8 @@ public class ChildProfileTest {
         assertEquals(state.getName(), child.getState());
         assertEquals("Brown", child.getEyeColor());
         assertEquals(110, child.getHeightCm(), 0);
+        assertEquals(32.5, child.getWeightKgs(), 0);
+        assertEquals("Birthmark on arm", child.getIdentificationMarks());
         assertEquals("Peanuts", child.getAllergies());
         assertEquals(1, child.getPhotos().size());
         assertTrue(new File(child.getPhotos().get(0)).isFile());

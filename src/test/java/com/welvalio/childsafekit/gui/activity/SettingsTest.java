@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,13 +84,13 @@ public class SettingsTest {
     }
 
     /** The info (0) or address (1) editor, opened from the account details in settings. */
-    private static EditUserActivity openEditor(SettingsActivity settings, int section) {
+    private static ActivityController<EditUserActivity> openEditor(SettingsActivity settings, int section) {
         if (settings.findViewById(R.id.settings_account) != null) {
             click(settings.findViewById(R.id.settings_account));
         }
         click(settings.findViewById(section == 0 ? R.id.settings_account_information_edit_icon
                 : R.id.settings_account_address_edit_icon));
-        return follow(settings, EditUserActivity.class);
+        return Robolectric.buildActivity(EditUserActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
     }
 
     private static void click(View view) {
@@ -111,16 +112,19 @@ public class SettingsTest {
     public void editedNameAndAddressReachTheServerAndTheStoredAccount() {
         SettingsActivity settings = openSettings();
 
-        EditUserActivity info = openEditor(settings, 0);
+        EditUserActivity info = openEditor(settings, 0).get();
         entry(info, R.id.edit_user_entry_one).setText("Jane");
         entry(info, R.id.edit_user_entry_two).setText("Doe");
         save(info);
         TestSupport.waitUntil("info saved", info::isFinishing);
 
-        EditUserActivity address = openEditor(settings, 1);
+        ActivityController<EditUserActivity> addressEditor = openEditor(settings, 1);
+        EditUserActivity address = addressEditor.get();
         entry(address, R.id.edit_user_entry_one).setText("2 New Road");
         entry(address, R.id.edit_user_entry_two).performClick();
         Intent picker = shadowOf(address).getNextStartedActivityForResult().intent;
+        // The picker covers the editor, which starts again before the pick arrives.
+        addressEditor.pause().stop().restart();
         shadowOf(address).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("SELECTED_STATE", state("CA", "California")));
         entry(address, R.id.edit_user_entry_three).setText("Fresno");
@@ -143,7 +147,7 @@ public class SettingsTest {
 
     @Test
     public void changingThePhoneAsksFirstThenSendsTheNewNumber() {
-        EditUserActivity info = openEditor(openSettings(), 0);
+        EditUserActivity info = openEditor(openSettings(), 0).get();
         entry(info, R.id.edit_user_entry_three).setText("555-777-8888");
         save(info);
 
@@ -160,7 +164,7 @@ public class SettingsTest {
 
     @Test
     public void emptyFirstNameKeepsTheEditorWithItsError() {
-        EditUserActivity info = openEditor(openSettings(), 0);
+        EditUserActivity info = openEditor(openSettings(), 0).get();
         entry(info, R.id.edit_user_entry_one).setText("");
         save(info);
 
@@ -207,12 +211,14 @@ public class SettingsTest {
     }
 
     @Test
-    public void signOutClearsTheAccountAndRestartsOnTheWelcomeScreen() {
+    public void signOutClearsTheAccountAndRestartsOnTheWelcomeScreen() throws Exception {
+        ViewSharedProfileTest.storeSharedProfile();
         SettingsActivity settings = openSettings();
         click(settings.findViewById(R.id.settings_delete));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertNull(TestSupport.storage().getUserAccount());
+        assertTrue(TestSupport.storage().getSharedChildren().isEmpty());
         ShadowAlarmManager.ScheduledAlarm restart =
                 shadowOf(settings.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
         Intent launch = shadowOf(restart.operation).getSavedIntent();

@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.design.widget.TabLayout;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
@@ -87,8 +88,11 @@ public class ShareWithAuthoritiesTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
-    /** Types the address, grants storage if asked, waits for the preview and confirms the send. */
-    private static void sendTo(ShareWithAuthoritiesActivity activity, String email) {
+    /**
+     * Types the address, grants storage if asked, waits for the preview, checks that it has a tab
+     * for each of several profiles and none for one, and confirms the send.
+     */
+    private static void sendTo(ShareWithAuthoritiesActivity activity, String email, int profiles) {
         ((TextInputEditText) activity.findViewById(R.id.share_authorities_target_edit_text)).setText(email);
         activity.findViewById(R.id.share_authorities_next).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
@@ -99,6 +103,8 @@ public class ShareWithAuthoritiesTest {
         }
         TestSupport.waitUntil("the preview", () -> activity.getSupportFragmentManager()
                 .findFragmentById(R.id.content_fragment) instanceof ShareAuthoritiesPreviewFragment);
+        assertEquals(profiles == 1 ? 0 : profiles,
+                ((TabLayout) activity.findViewById(R.id.share_authorities_preview_tabs)).getTabCount());
         activity.findViewById(R.id.share_authorities_now).performClick();
         TestSupport.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -116,7 +122,7 @@ public class ShareWithAuthoritiesTest {
         activity.findViewById(R.id.share_authorities_select_child_button).performClick();
         TestSupport.idle();
 
-        sendTo(activity, "duty.officer@police.example");
+        sendTo(activity, "duty.officer@police.example", 2);
         TestSupport.waitUntil("the success screen", () -> activity.getSupportFragmentManager()
                 .findFragmentById(R.id.content_fragment) instanceof ShareWithAuthoritiesSuccessFragment);
 
@@ -162,7 +168,7 @@ public class ShareWithAuthoritiesTest {
         ((Toolbar) profile.findViewById(R.id.default_toolbar)).getMenu()
                 .performIdentifierAction(R.id.action_share_with_authorities, 0);
         ShareWithAuthoritiesActivity activity = open(shadowOf(profile).getNextStartedActivity());
-        sendTo(activity, "duty.officer@police.example");
+        sendTo(activity, "duty.officer@police.example", 1);
 
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
         TestSupport.waitUntil("the notification", () -> !shadowOf(manager).getAllNotifications().isEmpty());
