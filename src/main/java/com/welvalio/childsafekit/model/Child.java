@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.welvalio.childsafekit.R;
 import com.welvalio.childsafekit.adapter.ProfilesAdapter.ProfilesItemType;
 
 import java.util.ArrayList;
@@ -412,11 +413,11 @@ public class Child implements Parcelable, ProfilesItemType {
     public int getGenderIconResId() {
         // Genders 0 and 1 have their own icons; every other value falls back to the third.
         if (getGender() == 0) {
-            return 2131230902;
+            return R.drawable.avatar_boy;
         } else if (getGender() == 1) {
-            return 2131230900;
+            return R.drawable.avatar_girl;
         } else {
-            return 2131230901;
+            return R.drawable.avatar_neutral;
         }
     }
 

@@ -54,7 +54,7 @@ public class EditGuardianActivity extends BaseActivity implements EmptyMarker {
   }
 
   private void setupToolbar() {
-    mDefaultToolbar.setNavigationIcon(IconUtils.getTintedDrawable(this, 2131230887, R.color.black_primary));
+    mDefaultToolbar.setNavigationIcon(IconUtils.getTintedDrawable(this, R.drawable.ic_close_nav, R.color.black_primary));
     mDefaultToolbar.setNavigationOnClickListener(new EditGuardianFinishListener(this));
 
     mDefaultToolbar.inflateMenu(R.menu.save_menu);
@@ -112,7 +112,7 @@ public class EditGuardianActivity extends BaseActivity implements EmptyMarker {
     ButterKnife.bind(this);
     UiUtils.setStatusBarStyle(this, R.color.csk_green_toolbar, true);
     mAppBarLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.csk_green_toolbar));
-    mFragmentContainer.setBackground(ContextCompat.getDrawable(this, 2131230876));
+    mFragmentContainer.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_edit_profile));
 
     ((App) getApplication()).getAppComponent().inject(this);
 

@@ -31,10 +31,10 @@ class ImageViewMenuClickListener implements Toolbar.OnMenuItemClickListener {
             // Toggles between pages 0 and 1; any page other than 0 goes back to 0.
             if (activity.currentPage == 0) {
                 activity.renderPage(1);
-                if(menuItem != null) menuItem.setIcon(2131230882);
+                if(menuItem != null) menuItem.setIcon(R.drawable.ic_arrow_left);
             } else {
                 activity.renderPage(0);
-                if(menuItem != null) menuItem.setIcon(2131230883);
+                if(menuItem != null) menuItem.setIcon(R.drawable.ic_arrow_right);
             }
             return true;
         }

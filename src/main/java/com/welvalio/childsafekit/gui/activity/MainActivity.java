@@ -55,7 +55,7 @@ public class MainActivity extends BaseFragmentActivity {
         mActivityViewpagerToolbar.inflateMenu(R.menu.home_menu);
         // The settings icon is tinted with colorPrimary before it is shown; the raw drawable id is
         // used as it stands.
-        mActivityViewpagerToolbar.getMenu().findItem(R.id.action_settings).setIcon(IconUtils.getTintedDrawable(this, 2131230905,
+        mActivityViewpagerToolbar.getMenu().findItem(R.id.action_settings).setIcon(IconUtils.getTintedDrawable(this, R.drawable.ic_settings,
                 R.color.colorPrimary));
         mActivityViewpagerToolbar.setOnMenuItemClickListener(new SettingsMenuClickListener(this));
     }

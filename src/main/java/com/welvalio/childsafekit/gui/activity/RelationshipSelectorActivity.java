@@ -55,7 +55,7 @@ public class RelationshipSelectorActivity extends BaseFragmentActivity implement
         mDefaultToolbar.setTitle(guardian ? R.string.new_guardian :
                 R.string.sharing_share_relationship_title);
         mDefaultToolbar.setNavigationIcon(
-                IconUtils.getTintedDrawable(this, 2131230887, R.color.black_primary));
+                IconUtils.getTintedDrawable(this, R.drawable.ic_close_nav, R.color.black_primary));
         mDefaultToolbar.setNavigationOnClickListener(new RelationshipCancelClickListener(this));
     }
 

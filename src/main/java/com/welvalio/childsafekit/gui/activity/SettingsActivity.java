@@ -28,7 +28,7 @@ public class SettingsActivity extends BaseFragmentActivity
     private void setupToolbar() {
         mDefaultToolbar.setTitle(R.string.settings_title);
         // Navigation icon tinted black_primary; the raw drawable id is used as it stands.
-        Drawable d = IconUtils.getTintedDrawable(this, 2131230882,
+        Drawable d = IconUtils.getTintedDrawable(this, R.drawable.ic_arrow_left,
                 R.color.black_primary);
         mDefaultToolbar.setNavigationIcon(d);
         mDefaultToolbar.setNavigationOnClickListener(new SettingsBackClickListener(this));

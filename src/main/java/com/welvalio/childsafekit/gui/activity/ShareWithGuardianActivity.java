@@ -149,7 +149,7 @@ public class ShareWithGuardianActivity
         int title = guardian == null ? R.string.share_child_profile_share : R.string.share_with_guardian;
         mDefaultToolbar.setTitle(title);
         // navigation icon drawable
-        Drawable icon = IconUtils.getTintedDrawable(this, 2131230887, R.color.csk_orange_navigation);
+        Drawable icon = IconUtils.getTintedDrawable(this, R.drawable.ic_close_nav, R.color.csk_orange_navigation);
         mDefaultToolbar.setNavigationIcon(icon);
         mDefaultToolbar.setNavigationOnClickListener(new ShareGuardianCancelDialogListener(this));
     }

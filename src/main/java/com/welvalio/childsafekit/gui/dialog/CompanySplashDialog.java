@@ -118,7 +118,7 @@ public class CompanySplashDialog extends DialogFragment implements EmptyMarker{
     }
 
     // splash logo drawable resource
-    cskSplashImage.setImageResource(2131230841);
+    cskSplashImage.setImageResource(R.drawable.csk_logo);
 
     // Tapping anywhere on the content dismisses the dialog.
     view.setOnClickListener(new DismissOnClickListener(this));

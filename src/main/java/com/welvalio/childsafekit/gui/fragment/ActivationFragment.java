@@ -50,7 +50,7 @@ public class ActivationFragment extends BaseFragment {
         this.mDefaultToolbar.setTitle(R.string.activation_activate_account);
         // The navigation icon is tinted black_primary. Its clicks go to ActivationFinishListener
         // with this fragment.
-        Drawable icon = IconUtils.getTintedDrawable(this.getContext(), 2131230887, R.color.black_primary);
+        Drawable icon = IconUtils.getTintedDrawable(this.getContext(), R.drawable.ic_close_nav, R.color.black_primary);
         this.mDefaultToolbar.setNavigationIcon(icon);
         this.mDefaultToolbar.setNavigationOnClickListener(new ActivationFinishListener(this));
     }

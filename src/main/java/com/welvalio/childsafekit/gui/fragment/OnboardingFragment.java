@@ -62,23 +62,23 @@ public class OnboardingFragment extends BaseFragment implements EmptyMarker {
         // case that sets all three.
         switch (screen) {
             case 0:
-                mOnboardingIllustration.setImageResource(2131230932);
+                mOnboardingIllustration.setImageResource(R.drawable.img_onboarding_one);
                 mRootLayout.setBackground(
-                        ContextCompat.getDrawable(getContext(), 2131230947)
+                        ContextCompat.getDrawable(getContext(), R.drawable.bg_onboarding_one)
                 );
                 mOnboardingText.setText(R.string.onboard_illustration_one_caption);
                 break;
             case 1:
-                mOnboardingIllustration.setImageResource(2131230934);
+                mOnboardingIllustration.setImageResource(R.drawable.img_onboarding_two);
                 mRootLayout.setBackground(
-                        ContextCompat.getDrawable(getContext(), 2131230813)
+                        ContextCompat.getDrawable(getContext(), R.drawable.bg_needs_activation)
                 );
                 mOnboardingText.setText(R.string.onboard_illustration_two_caption);
                 break;
             case 2:
-                mOnboardingIllustration.setImageResource(2131230933);
+                mOnboardingIllustration.setImageResource(R.drawable.img_onboarding_three);
                 mRootLayout.setBackground(
-                        ContextCompat.getDrawable(getContext(), 2131230960)
+                        ContextCompat.getDrawable(getContext(), R.drawable.bg_onboarding_three)
                 );
                 mOnboardingText.setText(R.string.onboard_illustration_three_caption);
                 break;

@@ -50,7 +50,7 @@ public class ProfilesFragment extends BaseFragment {
 
     Spannable string = new SpannableString(shareWithAuthorities);
     // The number is the drawable resource id of the icon.
-    string.setSpan(new CenteredImageSpan(getContext(), 2131230891), 0, 1,
+    string.setSpan(new CenteredImageSpan(getContext(), R.drawable.ic_authorities_badge), 0, 1,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     mProfilesShareWithAuthorities.setText(string);

@@ -164,7 +164,7 @@ public class ShareAppDetailsFragment extends BaseFragment
     mDefaultToolbar.setTitle(R.string.sharing_share_csk);
 
     // Navigation icon tinted orange
-    Drawable icon = IconUtils.getTintedDrawable(getContext(), 2131230887,
+    Drawable icon = IconUtils.getTintedDrawable(getContext(), R.drawable.ic_close_nav,
       R.color.csk_orange);
     mDefaultToolbar.setNavigationIcon(icon);
 

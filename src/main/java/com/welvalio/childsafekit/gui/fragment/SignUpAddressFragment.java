@@ -242,7 +242,7 @@ public class SignUpAddressFragment extends BaseFragment implements EmptyMarker {
 
     private void setupToolbar() {
         mDefaultToolbar.setTitle(R.string.onboard_sign_up);
-        mDefaultToolbar.setNavigationIcon(IconUtils.getTintedDrawable(getContext(), 2131230882,
+        mDefaultToolbar.setNavigationIcon(IconUtils.getTintedDrawable(getContext(), R.drawable.ic_arrow_left,
                 R.color.black_primary
         ));
         mDefaultToolbar.setNavigationOnClickListener(new SignUpAddressBackClickListener(this));

@@ -75,7 +75,7 @@ public class SignUpConfirmationCodeFragment extends BaseFragment
 
   private void setupToolbar() {
     mDefaultToolbar.setTitle(R.string.onboard_sign_up);
-    mDefaultToolbar.setNavigationIcon(IconUtils.getTintedDrawable(getContext(), 2131230887,
+    mDefaultToolbar.setNavigationIcon(IconUtils.getTintedDrawable(getContext(), R.drawable.ic_close_nav,
         R.color.black_primary));
     mDefaultToolbar.setNavigationOnClickListener(new SignUpConfirmationCodeClickListener(this));
   }

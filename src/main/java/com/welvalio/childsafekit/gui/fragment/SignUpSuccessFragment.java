@@ -127,18 +127,18 @@ public class SignUpSuccessFragment extends BaseFragment implements EmptyMarker,
             if(requiresActivation) {
                 ((SignUpActivity) getActivity()).applyBarColor(R.color.csk_blue_25);
                 mSignUpSuccessState.setText(getString(R.string.onboarding_success_representative_contact));
-                mSignUpSuccessTick.setImageResource(2131230841);
+                mSignUpSuccessTick.setImageResource(R.drawable.csk_logo);
                 mSignUpSuccessTitle.setText(getString(R.string.onboard_successfully_registered));
                 mSignUpNextButton.setText(getString(R.string.misc_next));
-                mLayoutContainer.setBackground(ContextCompat.getDrawable(getContext(), 2131230813));
+                mLayoutContainer.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_needs_activation));
             }
             else {
                 ((SignUpActivity) getActivity()).applyBarColor(R.color.csk_pink);
                 mSignUpSuccessState.setText(getString(R.string.onboarding_successful_message));
-                mSignUpSuccessTick.setImageResource(2131230950);
+                mSignUpSuccessTick.setImageResource(R.drawable.img_success_tick);
                 mSignUpSuccessTitle.setText(getString(R.string.onboarding_successfully_activated));
                 mSignUpNextButton.setText(getString(R.string.onboard_take_me_to_app));
-                mLayoutContainer.setBackground(ContextCompat.getDrawable(getContext(), 2131230947));
+                mLayoutContainer.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_onboarding_one));
             }
         }
 

@@ -30,19 +30,19 @@ public class ProfilesEmptyStateViewHolder extends RecyclerView.ViewHolder {
         // Image values are drawable resource ids.
         switch (type) {
             case 0:
-                mImage.setImageResource(2131230866);
+                mImage.setImageResource(R.drawable.img_empty_children);
                 mSummary.setText(R.string.home_not_created_any_child_profiles);
                 break;
             case 1:
-                mImage.setImageResource(2131230867);
+                mImage.setImageResource(R.drawable.img_empty_guardians);
                 mSummary.setText(R.string.home_not_created_any_guardian_profiles);
                 break;
             case 3:
                 // Only the shared-profiles image depends on whether the device is paired.
                 if (devicePaired) {
-                    mImage.setImageResource(2131230868);
+                    mImage.setImageResource(R.drawable.img_empty_shared_paired);
                 } else {
-                    mImage.setImageResource(2131230941);
+                    mImage.setImageResource(R.drawable.img_empty_shared);
                 }
                 mSummary.setText(R.string.home_no_child_progiles_shared);
                 break;

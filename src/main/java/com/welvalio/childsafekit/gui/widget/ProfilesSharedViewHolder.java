@@ -54,7 +54,7 @@ public class ProfilesSharedViewHolder extends RecyclerView.ViewHolder {
         } else {
             // Placeholder avatar drawable resource id.
             target = Picasso.with(itemView.getContext())
-                    .load(2131230901);
+                    .load(R.drawable.avatar_neutral);
         }
         target.transform(new CircleTransformation());
 
