@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: activating the account by scanning an agent's QR code. The stand-in always refuses, and
+ * Activating the account by scanning an agent's QR code. The stand-in always refuses, and
  * the account stays locked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 7, 8 and 9: an unlocked account creates a child profile in the six-step wizard, views it,
+ * An unlocked account creates a child profile in the six-step wizard, views it,
  * edits one section and deletes it. Camera and gallery answer through the activity results.
  */
 @RunWith(RobolectricTestRunner.class)

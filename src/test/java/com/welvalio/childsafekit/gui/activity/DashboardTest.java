@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1, 5 and 6: the dashboard of a confirmed account, its sections behind the activation gate,
+ * The dashboard of a confirmed account, its sections behind the activation gate,
  * and the shares synced from the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 10, 11 and 21: an unlocked account creates guardians (typed number, contact list), views,
+ * An unlocked account creates guardians (typed number, contact list), views,
  * edits and deletes them, and picks a relationship.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: an existing user logs in on this device with the account's phone and the code sent to it.
+ * An existing user logs in on this device with the account's phone and the code sent to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {

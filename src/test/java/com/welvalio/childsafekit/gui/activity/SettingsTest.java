@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 16 to 19: account edits reaching the server, units, the legal pages and sign-out.
+ * Account edits reaching the server, units, the legal pages and sign-out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 13: own and shared profiles sent to an authority's e-mail through the stand-in; the e-mail
+ * Own and shared profiles sent to an authority's e-mail through the stand-in; the e-mail
  * check, and the notification of a refused send.
  */
 @RunWith(RobolectricTestRunner.class)

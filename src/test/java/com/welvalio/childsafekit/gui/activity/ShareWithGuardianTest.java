@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12: a guardian's menu starts the share wizard; the two picked children reach the stand-in
+ * A guardian's menu starts the share wizard; the two picked children reach the stand-in
  * as PDFs, the guardian gets the SMS and the success screen follows. A refused share keeps the
  * PDFs and shows the server's message.
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 3 and 20: the sign-up wizard against the stand-in server, and the state/city picker.
+ * The sign-up wizard against the stand-in server, and the state/city picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFlowTest {

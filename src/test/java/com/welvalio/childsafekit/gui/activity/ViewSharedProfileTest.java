@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: a profile shared with this account opens as PDF pages; a tapped page opens in the page
+ * A profile shared with this account opens as PDF pages; a tapped page opens in the page
  * viewer, and the profile can be deleted from the toolbar menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 and 2: the app start lands on the welcome screen; the language tabs store the choice and
+ * The app start lands on the welcome screen; the language tabs store the choice and
  * restart the app.
  */
 @RunWith(RobolectricTestRunner.class)
