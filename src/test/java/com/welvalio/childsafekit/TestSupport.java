@@ -111,7 +111,7 @@ public final class TestSupport {
 
     /** The app's JobManager, which runs the sync tasks against the server. */
     public static JobManager jobManager() {
-        return (JobManager) injected("eventBus");
+        return (JobManager) injected("jobManager");
     }
 
     /** Injects a bare LoginActivity from App's component and reads one of its injected fields. */

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 public class ActivationActivity extends BaseFragmentActivity implements TextCallback {
 
     @Inject
-    com.birbit.android.jobqueue.JobManager presenter;
+    com.birbit.android.jobqueue.JobManager jobManager;
     @Inject
     PreferenceStorage dataManager;
 
@@ -53,7 +53,7 @@ public class ActivationActivity extends BaseFragmentActivity implements TextCall
         // User has entered a code, start the activation
         ActivateTask activateTask = new ActivateTask(code);
         // Each entered code builds a new task; nothing here stops repeated submissions.
-        presenter.addJobInBackground(activateTask);
+        jobManager.addJobInBackground(activateTask);
     }
 
     /**

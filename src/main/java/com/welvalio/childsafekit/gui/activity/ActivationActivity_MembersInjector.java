@@ -7,24 +7,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills ActivationActivity's presenter from activityProvider and its dataManager from
- * settingsProvider.
+ * Fills ActivationActivity's jobManager and dataManager from their providers.
  */
 public final class ActivationActivity_MembersInjector implements MembersInjector<ActivationActivity> {
-    private final Provider<JobManager> activityProvider;
+    private final Provider<JobManager> jobManagerProvider;
 
-    private final Provider<PreferenceStorage> settingsProvider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public ActivationActivity_MembersInjector(Provider<JobManager> activityProvider, Provider<PreferenceStorage> settingsProvider) {
+    public ActivationActivity_MembersInjector(Provider<JobManager> jobManagerProvider, Provider<PreferenceStorage> preferenceStorageProvider) {
 
-        this.activityProvider = activityProvider;
+        this.jobManagerProvider = jobManagerProvider;
 
-        this.settingsProvider = settingsProvider;
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static MembersInjector<ActivationActivity> create(Provider<JobManager> activityProvider, Provider<PreferenceStorage> settingsProvider) {
+    public static MembersInjector<ActivationActivity> create(Provider<JobManager> jobManagerProvider, Provider<PreferenceStorage> preferenceStorageProvider) {
 
-        return new ActivationActivity_MembersInjector(activityProvider, settingsProvider);
+        return new ActivationActivity_MembersInjector(jobManagerProvider, preferenceStorageProvider);
     }
 
     @Override
@@ -33,9 +32,9 @@ public final class ActivationActivity_MembersInjector implements MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
 
-        instance.presenter = activityProvider.get();
+        instance.jobManager = jobManagerProvider.get();
 
-        instance.dataManager = settingsProvider.get();
+        instance.dataManager = preferenceStorageProvider.get();
 
     }
 

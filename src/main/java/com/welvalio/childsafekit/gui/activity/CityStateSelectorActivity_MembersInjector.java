@@ -6,19 +6,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills only CityStateSelectorActivity's dataManager, from settingsProvider.
+ * Fills only CityStateSelectorActivity's dataManager, from preferenceStorageProvider.
  */
 public final class CityStateSelectorActivity_MembersInjector implements MembersInjector<CityStateSelectorActivity> {
-    private final Provider<PreferenceStorage> settingsProvider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public CityStateSelectorActivity_MembersInjector(Provider<PreferenceStorage> settingsProvider) {
+    public CityStateSelectorActivity_MembersInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
 
-        this.settingsProvider = settingsProvider;
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static MembersInjector<CityStateSelectorActivity> create(Provider<PreferenceStorage> settingsProvider) {
+    public static MembersInjector<CityStateSelectorActivity> create(Provider<PreferenceStorage> preferenceStorageProvider) {
 
-        return new CityStateSelectorActivity_MembersInjector(settingsProvider);
+        return new CityStateSelectorActivity_MembersInjector(preferenceStorageProvider);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class CityStateSelectorActivity_MembersInjector implements MembersI
             throw new NullPointerException("Cannot inject members into a null reference");
         }
 
-        instance.preferenceStorage = settingsProvider.get();
+        instance.preferenceStorage = preferenceStorageProvider.get();
 
     }
 

@@ -66,7 +66,7 @@ public class CreateChildProfileActivity extends BaseFragmentActivity implements 
 
     LinearLayout mLayoutFooter;
 
-    @Inject PreferenceStorage presenter;
+    @Inject PreferenceStorage preferenceStorage;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, CreateChildProfileActivity.class));
@@ -121,7 +121,7 @@ public class CreateChildProfileActivity extends BaseFragmentActivity implements 
                 // icon and the Next action keeps the finished wizard from being cancelled or
                 // advanced.
                 showFragment(NewChildCompleteFragment.newInstance(), true, true);
-                presenter.saveChild(profile);
+                preferenceStorage.saveChild(profile);
                 mActivityWizardToolbar.setNavigationIcon(null);
                 mActivityWizardToolbar.getMenu().removeItem(R.id.action_next);
                 mActivityWizardToolbar.setTitle(R.string.new_child_added);

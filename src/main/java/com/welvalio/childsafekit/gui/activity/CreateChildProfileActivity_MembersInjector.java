@@ -6,19 +6,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills only CreateChildProfileActivity's presenter, from settingsProvider.
+ * Fills only CreateChildProfileActivity's preferenceStorage, from preferenceStorageProvider.
  */
 public final class CreateChildProfileActivity_MembersInjector implements MembersInjector<CreateChildProfileActivity> {
-    private final Provider<PreferenceStorage> settingsProvider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public CreateChildProfileActivity_MembersInjector(Provider<PreferenceStorage> settingsProvider) {
+    public CreateChildProfileActivity_MembersInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
 
-        this.settingsProvider = settingsProvider;
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static MembersInjector<CreateChildProfileActivity> create(Provider<PreferenceStorage> settingsProvider) {
+    public static MembersInjector<CreateChildProfileActivity> create(Provider<PreferenceStorage> preferenceStorageProvider) {
 
-        return new CreateChildProfileActivity_MembersInjector(settingsProvider);
+        return new CreateChildProfileActivity_MembersInjector(preferenceStorageProvider);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class CreateChildProfileActivity_MembersInjector implements Members
             throw new NullPointerException("Cannot inject members into a null reference");
         }
 
-        instance.presenter = settingsProvider.get();
+        instance.preferenceStorage = preferenceStorageProvider.get();
 
     }
 

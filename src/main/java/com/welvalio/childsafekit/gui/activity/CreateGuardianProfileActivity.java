@@ -78,10 +78,10 @@ public class CreateGuardianProfileActivity extends BaseFragmentActivity implemen
     ImageView mCreateGuardianIndicatorTwo;
 
     @Inject
-    com.birbit.android.jobqueue.JobManager component;
+    com.birbit.android.jobqueue.JobManager jobManager;
 
     @Inject
-    PreferenceStorage presenter;
+    PreferenceStorage preferenceStorage;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, CreateGuardianProfileActivity.class));
@@ -152,9 +152,9 @@ public class CreateGuardianProfileActivity extends BaseFragmentActivity implemen
      * The first argument sets enabled state and the second visibility. Hidden means INVISIBLE, so
      * layout space is kept.
      */
-    public void setBackButton(boolean visible, boolean enabled) {
-        mCreateGuardianBack.setEnabled(visible);
-        mCreateGuardianBack.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
+    public void setBackButton(boolean enabled, boolean visible) {
+        mCreateGuardianBack.setEnabled(enabled);
+        mCreateGuardianBack.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     public void setFooterVisible(boolean visible) {
@@ -164,10 +164,10 @@ public class CreateGuardianProfileActivity extends BaseFragmentActivity implemen
     /**
      * The first argument sets enabled state, the second visibility and the third the label.
      */
-    public void setNextButton(boolean invisible, boolean enabled, String enabled2) {
-        mCreateGuardianNext.setEnabled(invisible);
-        mCreateGuardianNext.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
-        mCreateGuardianNext.setText(enabled2);
+    public void setNextButton(boolean enabled, boolean visible, String label) {
+        mCreateGuardianNext.setEnabled(enabled);
+        mCreateGuardianNext.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        mCreateGuardianNext.setText(label);
     }
 
     public void setIndicators(boolean indicatorOne, boolean indicatorTwo) {
@@ -214,7 +214,7 @@ public class CreateGuardianProfileActivity extends BaseFragmentActivity implemen
     @Override
     public void onGuardianAdded(Guardian guardian) {
         showFragment(NewGuardianCompleteFragment.newInstance(guardian), true, true);
-        presenter.saveGuardian(guardian);
+        preferenceStorage.saveGuardian(guardian);
         mActivityWizardToolbar.setNavigationIcon(null);
         mActivityWizardToolbar.setTitle(R.string.new_guardian_created);
     }

@@ -7,24 +7,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills CreateGuardianProfileActivity's component from activityProvider and its presenter from
- * settingsProvider.
+ * Fills CreateGuardianProfileActivity's jobManager and preferenceStorage from their providers.
  */
 public final class CreateGuardianProfileActivity_MembersInjector implements MembersInjector<CreateGuardianProfileActivity> {
-    private final Provider<JobManager> activityProvider;
+    private final Provider<JobManager> jobManagerProvider;
 
-    private final Provider<PreferenceStorage> settingsProvider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public CreateGuardianProfileActivity_MembersInjector(Provider<JobManager> activityProvider, Provider<PreferenceStorage> settingsProvider) {
+    public CreateGuardianProfileActivity_MembersInjector(Provider<JobManager> jobManagerProvider, Provider<PreferenceStorage> preferenceStorageProvider) {
 
-        this.activityProvider = activityProvider;
+        this.jobManagerProvider = jobManagerProvider;
 
-        this.settingsProvider = settingsProvider;
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static MembersInjector<CreateGuardianProfileActivity> create(Provider<JobManager> activityProvider, Provider<PreferenceStorage> settingsProvider) {
+    public static MembersInjector<CreateGuardianProfileActivity> create(Provider<JobManager> jobManagerProvider, Provider<PreferenceStorage> preferenceStorageProvider) {
 
-        return new CreateGuardianProfileActivity_MembersInjector(activityProvider, settingsProvider);
+        return new CreateGuardianProfileActivity_MembersInjector(jobManagerProvider, preferenceStorageProvider);
     }
 
     @Override
@@ -33,9 +32,9 @@ public final class CreateGuardianProfileActivity_MembersInjector implements Memb
             throw new NullPointerException("Cannot inject members into a null reference");
         }
 
-        instance.component = activityProvider.get();
+        instance.jobManager = jobManagerProvider.get();
 
-        instance.presenter = settingsProvider.get();
+        instance.preferenceStorage = preferenceStorageProvider.get();
 
     }
 

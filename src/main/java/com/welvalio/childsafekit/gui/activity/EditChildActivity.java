@@ -48,7 +48,7 @@ public class EditChildActivity extends BaseActivity implements EmptyMarker, Guar
    */
   private int section = 1;
   @Inject
-  PreferenceStorage presenter;
+  PreferenceStorage preferenceStorage;
   CoordinatorLayout mFragmentContainer;
   AppBarLayout mAppBarLayout;
 
@@ -118,7 +118,7 @@ public class EditChildActivity extends BaseActivity implements EmptyMarker, Guar
       // The last-updated time is stamped just before the profile is handed to storage.
       child.setLastUpdatedTimestamp(System
         .currentTimeMillis());
-      presenter.saveChild(child);
+      preferenceStorage.saveChild(child);
     }
   }
 

@@ -8,17 +8,17 @@ import javax.inject.Provider;
 
 /**
  * Member injector for EditChildActivity. It writes the PreferenceStorage from its provider into
- * the presenter field.
+ * the preferenceStorage field.
  */
 public final class EditChildInjector implements MembersInjector<EditChildActivity> {
-  private final Provider<PreferenceStorage> sSession;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-  public EditChildInjector(Provider<PreferenceStorage> sSession) {
-    this.sSession = sSession;
+  public EditChildInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
+    this.preferenceStorageProvider = preferenceStorageProvider;
   }
 
-  public static MembersInjector<EditChildActivity> create(Provider<PreferenceStorage> sSession) {
-    return new EditChildInjector(sSession);
+  public static MembersInjector<EditChildActivity> create(Provider<PreferenceStorage> preferenceStorageProvider) {
+    return new EditChildInjector(preferenceStorageProvider);
   }
 
   @Override
@@ -27,6 +27,6 @@ public final class EditChildInjector implements MembersInjector<EditChildActivit
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = sSession.get();
+    instance.preferenceStorage = preferenceStorageProvider.get();
   }
 }

@@ -40,7 +40,7 @@ public class EditGuardianActivity extends BaseActivity implements EmptyMarker {
    */
   private int section = 0;
   @Inject
-  PreferenceStorage presenter;
+  PreferenceStorage preferenceStorage;
   CoordinatorLayout mFragmentContainer;
   AppBarLayout mAppBarLayout;
 
@@ -93,7 +93,7 @@ public class EditGuardianActivity extends BaseActivity implements EmptyMarker {
       guardian = ((NewGuardianStepTwoFragment) fragment).collectValidatedGuardian();
     }
     if (guardian != null) {
-      presenter.saveGuardian(guardian);
+      preferenceStorage.saveGuardian(guardian);
       // The confirmation appears only after a successful save. Its OK button is handled by
       // EditGuardianFinishClickListener.
       new AlertDialog.Builder(this)

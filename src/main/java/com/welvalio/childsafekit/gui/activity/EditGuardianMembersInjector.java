@@ -6,18 +6,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills EditGuardianActivity's presenter field from the provider. A null activity throws instead
+ * Fills EditGuardianActivity's preferenceStorage field from the provider. A null activity throws instead
  * of being skipped.
  */
 public final class EditGuardianMembersInjector implements MembersInjector<EditGuardianActivity> {
-  private final Provider<PreferenceStorage> presenterProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-  public EditGuardianMembersInjector(Provider<PreferenceStorage> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  public EditGuardianMembersInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
+    this.preferenceStorageProvider = preferenceStorageProvider;
   }
 
-  public static MembersInjector<EditGuardianActivity> create(Provider<PreferenceStorage> presenterProvider) {
-    return new EditGuardianMembersInjector(presenterProvider);
+  public static MembersInjector<EditGuardianActivity> create(Provider<PreferenceStorage> preferenceStorageProvider) {
+    return new EditGuardianMembersInjector(preferenceStorageProvider);
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class EditGuardianMembersInjector implements MembersInjector<EditGu
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Calls get() on every injection; scope decides whether the instance is shared.
-    instance.presenter = presenterProvider.get();
+    instance.preferenceStorage = preferenceStorageProvider.get();
   }
 
 }

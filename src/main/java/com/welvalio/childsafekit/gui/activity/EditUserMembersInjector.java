@@ -7,21 +7,21 @@ import com.welvalio.childsafekit.di.PreferenceStorage;
  * reads the repository.
  */
 public final class EditUserMembersInjector implements dagger.MembersInjector<EditUserActivity> {
-  private final javax.inject.Provider<PreferenceStorage> repositoryProvider;
+  private final javax.inject.Provider<PreferenceStorage> preferenceStorageProvider;
 
-  private final javax.inject.Provider<com.birbit.android.jobqueue.JobManager> dispatcherProvider;
+  private final javax.inject.Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider;
 
   public EditUserMembersInjector(
-      javax.inject.Provider<PreferenceStorage> repositoryProvider,
-      javax.inject.Provider<com.birbit.android.jobqueue.JobManager> dispatcherProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.dispatcherProvider = dispatcherProvider;
+      javax.inject.Provider<PreferenceStorage> preferenceStorageProvider,
+      javax.inject.Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider) {
+    this.preferenceStorageProvider = preferenceStorageProvider;
+    this.jobManagerProvider = jobManagerProvider;
   }
 
   public static dagger.MembersInjector<EditUserActivity> create(
-      javax.inject.Provider<PreferenceStorage> repositoryProvider,
-      javax.inject.Provider<com.birbit.android.jobqueue.JobManager> dispatcherProvider) {
-    return new EditUserMembersInjector(repositoryProvider, dispatcherProvider);
+      javax.inject.Provider<PreferenceStorage> preferenceStorageProvider,
+      javax.inject.Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider) {
+    return new EditUserMembersInjector(preferenceStorageProvider, jobManagerProvider);
   }
 
   /**
@@ -33,7 +33,7 @@ public final class EditUserMembersInjector implements dagger.MembersInjector<Edi
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.repository = repositoryProvider.get();
-    instance.dispatcher = dispatcherProvider.get();
+    instance.repository = preferenceStorageProvider.get();
+    instance.dispatcher = jobManagerProvider.get();
   }
 }

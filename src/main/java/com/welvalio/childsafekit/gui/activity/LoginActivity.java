@@ -32,7 +32,7 @@ public class LoginActivity extends BaseFragmentActivity
         implements RefreshCallback {
 
     @Inject
-    com.birbit.android.jobqueue.JobManager eventBus;
+    com.birbit.android.jobqueue.JobManager jobManager;
 
     @Inject
     PreferenceStorage accountManager;
@@ -70,13 +70,13 @@ public class LoginActivity extends BaseFragmentActivity
         } else if (event.getStatus() == 1) {
             TorchmarkProgressDialog.dismissIfShown(getSupportFragmentManager());
             // A non-null detail only shows a toast. A null detail hands a new RegisterTask, built
-            // from the stored account, to eventBus.
+            // from the stored account, to jobManager.
             if (event.getDetail() != null) {
                 Toast.makeText(this, R.string.onboard_sending_you_a_new_code, Toast.LENGTH_SHORT)
                         .show();
             } else {
                 LeadUser user = accountManager.getUserAccount();
-                eventBus.addJobInBackground(new RegisterTask(user, true));
+                jobManager.addJobInBackground(new RegisterTask(user, true));
             }
         } else if (event.getStatus() == 2) {
             TorchmarkProgressDialog.dismissIfShown(getSupportFragmentManager());

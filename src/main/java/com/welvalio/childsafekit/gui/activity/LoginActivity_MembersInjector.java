@@ -3,19 +3,19 @@ package com.welvalio.childsafekit.gui.activity;
 import com.welvalio.childsafekit.di.PreferenceStorage;
 
 public final class LoginActivity_MembersInjector implements dagger.MembersInjector<LoginActivity> {
-  private final javax.inject.Provider<com.birbit.android.jobqueue.JobManager> eventBusProvider;
+  private final javax.inject.Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider;
 
-  private final javax.inject.Provider<PreferenceStorage> accountManagerProvider;
+  private final javax.inject.Provider<PreferenceStorage> preferenceStorageProvider;
 
   public LoginActivity_MembersInjector(
-      javax.inject.Provider<com.birbit.android.jobqueue.JobManager> eventBusProvider, javax.inject.Provider<PreferenceStorage> accountManagerProvider) {
-    this.eventBusProvider = eventBusProvider;
-    this.accountManagerProvider = accountManagerProvider;
+      javax.inject.Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider, javax.inject.Provider<PreferenceStorage> preferenceStorageProvider) {
+    this.jobManagerProvider = jobManagerProvider;
+    this.preferenceStorageProvider = preferenceStorageProvider;
   }
 
   public static dagger.MembersInjector<LoginActivity> create(
-      javax.inject.Provider<com.birbit.android.jobqueue.JobManager> eventBusProvider, javax.inject.Provider<PreferenceStorage> accountManagerProvider) {
-    return new LoginActivity_MembersInjector(eventBusProvider, accountManagerProvider);
+      javax.inject.Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider, javax.inject.Provider<PreferenceStorage> preferenceStorageProvider) {
+    return new LoginActivity_MembersInjector(jobManagerProvider, preferenceStorageProvider);
   }
 
   /**
@@ -28,7 +28,7 @@ public final class LoginActivity_MembersInjector implements dagger.MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call reads a fresh value from each provider rather than reusing a stored one.
-    instance.eventBus = eventBusProvider.get();
-    instance.accountManager = accountManagerProvider.get();
+    instance.jobManager = jobManagerProvider.get();
+    instance.accountManager = preferenceStorageProvider.get();
   }
 }

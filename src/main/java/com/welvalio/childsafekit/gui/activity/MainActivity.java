@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends BaseFragmentActivity {
 
-    com.birbit.android.jobqueue.JobManager eventBus;
+    com.birbit.android.jobqueue.JobManager jobManager;
 
     PreferenceStorage accountManager;
 
@@ -97,13 +97,13 @@ public class MainActivity extends BaseFragmentActivity {
         ButterKnife.bind(this);
         ((App) getApplication()).getAppComponent().inject(this);
 
-        eventBus.addJobInBackground(new CityStateTask("US"));
+        jobManager.addJobInBackground(new CityStateTask("US"));
 
         setupToolbar();
         setupViewPager();
         LeadUser leadUser = accountManager.getUserAccount();
         if (leadUser != null) {
-            eventBus.addJobInBackground(new FetchChildProfilesTask());
+            jobManager.addJobInBackground(new FetchChildProfilesTask());
             // A company identifier of -1 means no splash dialog and no delayed dismiss.
             if (leadUser.getCompanyIdentifier() != -1) {
                 notificationDialog = CompanySplashDialog.newInstance(

@@ -3,23 +3,23 @@ package com.welvalio.childsafekit.gui.activity;
 import com.welvalio.childsafekit.di.PreferenceStorage;
 
 /**
- * Sets accountManager, then eventBus, on a MainActivity; a null instance throws
+ * Sets accountManager, then jobManager, on a MainActivity; a null instance throws
  * NullPointerException.
  */
 public final class MainActivity_MembersInjector implements dagger.MembersInjector<MainActivity> {
-  private final javax.inject.Provider<PreferenceStorage> accountManagerProvider;
+  private final javax.inject.Provider<PreferenceStorage> preferenceStorageProvider;
 
-  private final javax.inject.Provider<com.birbit.android.jobqueue.JobManager> eventBusProvider;
+  private final javax.inject.Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider;
 
   public MainActivity_MembersInjector(
-      javax.inject.Provider<PreferenceStorage> accountManagerProvider, javax.inject.Provider<com.birbit.android.jobqueue.JobManager> eventBusProvider) {
-    this.accountManagerProvider = accountManagerProvider;
-    this.eventBusProvider = eventBusProvider;
+      javax.inject.Provider<PreferenceStorage> preferenceStorageProvider, javax.inject.Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider) {
+    this.preferenceStorageProvider = preferenceStorageProvider;
+    this.jobManagerProvider = jobManagerProvider;
   }
 
   public static dagger.MembersInjector<MainActivity> create(
-      javax.inject.Provider<PreferenceStorage> accountManagerProvider, javax.inject.Provider<com.birbit.android.jobqueue.JobManager> eventBusProvider) {
-    return new MainActivity_MembersInjector(accountManagerProvider, eventBusProvider);
+      javax.inject.Provider<PreferenceStorage> preferenceStorageProvider, javax.inject.Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider) {
+    return new MainActivity_MembersInjector(preferenceStorageProvider, jobManagerProvider);
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class MainActivity_MembersInjector implements dagger.MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call reads a fresh value from each provider.
-    instance.accountManager = accountManagerProvider.get();
-    instance.eventBus = eventBusProvider.get();
+    instance.accountManager = preferenceStorageProvider.get();
+    instance.jobManager = jobManagerProvider.get();
   }
 }

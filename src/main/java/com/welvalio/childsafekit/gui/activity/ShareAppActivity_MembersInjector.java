@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * providers again.
  */
 public final class ShareAppActivity_MembersInjector implements MembersInjector<ShareAppActivity> {
-  private final Provider<com.birbit.android.jobqueue.JobManager> analyticsProvider;
-  private final Provider<PreferenceStorage> userRepositoryProvider;
+  private final Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
   public ShareAppActivity_MembersInjector(
-      Provider<com.birbit.android.jobqueue.JobManager> analyticsProvider, Provider<PreferenceStorage> userRepositoryProvider) {
-    this.analyticsProvider = analyticsProvider;
-    this.userRepositoryProvider = userRepositoryProvider;
+      Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider, Provider<PreferenceStorage> preferenceStorageProvider) {
+    this.jobManagerProvider = jobManagerProvider;
+    this.preferenceStorageProvider = preferenceStorageProvider;
   }
 
   public static MembersInjector<ShareAppActivity> create(
-      Provider<com.birbit.android.jobqueue.JobManager> analyticsProvider, Provider<PreferenceStorage> userRepositoryProvider) {
-    return new ShareAppActivity_MembersInjector(analyticsProvider, userRepositoryProvider);
+      Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider, Provider<PreferenceStorage> preferenceStorageProvider) {
+    return new ShareAppActivity_MembersInjector(jobManagerProvider, preferenceStorageProvider);
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class ShareAppActivity_MembersInjector implements MembersInjector<S
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.taskQueue = analyticsProvider.get();
-    instance.preferenceStorage = userRepositoryProvider.get();
+    instance.taskQueue = jobManagerProvider.get();
+    instance.preferenceStorage = preferenceStorageProvider.get();
   }
 }

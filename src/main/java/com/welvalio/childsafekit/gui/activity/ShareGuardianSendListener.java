@@ -13,11 +13,11 @@ class ShareGuardianSendListener implements DialogInterface.OnClickListener {
 
   /**
    * Reads children and guardian when clicked and passes a new ShareWithGuardianTask to the
-   * presenter.
+   * jobManager.
    */
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.presenter.addJobInBackground(
+    activity.jobManager.addJobInBackground(
             new ShareWithGuardianTask(
                     activity.children,
                     activity.guardian)

@@ -7,24 +7,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills ShareWithAuthoritiesActivity's taskQueue from activityProvider and its preferenceStorage from
- * settingsProvider.
+ * Fills ShareWithAuthoritiesActivity's taskQueue and preferenceStorage from their providers.
  */
 public final class ShareWithAuthoritiesActivity_MembersInjector implements MembersInjector<ShareWithAuthoritiesActivity> {
-    private final Provider<JobManager> activityProvider;
+    private final Provider<JobManager> jobManagerProvider;
 
-    private final Provider<PreferenceStorage> settingsProvider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public ShareWithAuthoritiesActivity_MembersInjector(Provider<JobManager> activityProvider, Provider<PreferenceStorage> settingsProvider) {
+    public ShareWithAuthoritiesActivity_MembersInjector(Provider<JobManager> jobManagerProvider, Provider<PreferenceStorage> preferenceStorageProvider) {
 
-        this.activityProvider = activityProvider;
+        this.jobManagerProvider = jobManagerProvider;
 
-        this.settingsProvider = settingsProvider;
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static MembersInjector<ShareWithAuthoritiesActivity> create(Provider<JobManager> activityProvider, Provider<PreferenceStorage> settingsProvider) {
+    public static MembersInjector<ShareWithAuthoritiesActivity> create(Provider<JobManager> jobManagerProvider, Provider<PreferenceStorage> preferenceStorageProvider) {
 
-        return new ShareWithAuthoritiesActivity_MembersInjector(activityProvider, settingsProvider);
+        return new ShareWithAuthoritiesActivity_MembersInjector(jobManagerProvider, preferenceStorageProvider);
     }
 
     @Override
@@ -33,9 +32,9 @@ public final class ShareWithAuthoritiesActivity_MembersInjector implements Membe
             throw new NullPointerException("Cannot inject members into a null reference");
         }
 
-        instance.taskQueue = activityProvider.get();
+        instance.taskQueue = jobManagerProvider.get();
 
-        instance.preferenceStorage = settingsProvider.get();
+        instance.preferenceStorage = preferenceStorageProvider.get();
 
     }
 

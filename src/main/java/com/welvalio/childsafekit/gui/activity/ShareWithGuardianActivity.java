@@ -67,7 +67,7 @@ public class ShareWithGuardianActivity
      */
     private static final int REQUEST_CODE_WRITE_STORAGE_PERMISSION_REQUEST = 8123;
 
-    JobManager presenter;
+    JobManager jobManager;
 
     Guardian guardian;
 
@@ -107,7 +107,7 @@ public class ShareWithGuardianActivity
 
     CoordinatorLayout mFragmentContainer;
 
-    PreferenceStorage pdfGenerator;
+    PreferenceStorage preferenceStorage;
 
     /**
      * Counts PDF-generated events since the last export started. The preview opens when this count
@@ -192,7 +192,7 @@ public class ShareWithGuardianActivity
         // The guardian is only persisted when the value changed.
         if (!guardian.getCellPhone().equals(pin)) {
             guardian.setCellPhone(pin);
-            pdfGenerator.saveGuardian(guardian);
+            preferenceStorage.saveGuardian(guardian);
         }
         // Reset so this export's count toward children.size() starts from zero.
         completedPdfCount = 0;
@@ -207,7 +207,7 @@ public class ShareWithGuardianActivity
             // completes. Each child's result then arrives through onPDFGeneratedEvent.
             EventBus.getDefault().post(new PdfGeneratedEvent.PdfStartedEvent());
             for (Child child : children) {
-                ProfilePdfExporter.exportProfile(this, child, pdfGenerator);
+                ProfilePdfExporter.exportProfile(this, child, preferenceStorage);
             }
         }
     }
@@ -392,7 +392,7 @@ public class ShareWithGuardianActivity
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 EventBus.getDefault().post(new PdfGeneratedEvent.PdfStartedEvent());
                 for (Child child : children) {
-                    ProfilePdfExporter.exportProfile(this, child, pdfGenerator);
+                    ProfilePdfExporter.exportProfile(this, child, preferenceStorage);
                 }
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 Toast.makeText(this, R.string.error_file_permission, Toast.LENGTH_SHORT).show();
@@ -430,7 +430,7 @@ public class ShareWithGuardianActivity
                 // Without a SIM no SMS is attempted, and the wizard goes straight to the success
                 // screen.
                 if (UiUtils.hasSim(this)) {
-                    LeadUser profile = pdfGenerator.getUserAccount();
+                    LeadUser profile = preferenceStorage.getUserAccount();
                     // No SMS is sent when no user account is stored.
                     if (profile != null) {
                         String message = profile.getFirstName() + " " + profile.getLastName() + " " + getString(R.string.share_child_with_with_guardian_message) + "\nhttp://app-link.example/download";
@@ -444,7 +444,7 @@ public class ShareWithGuardianActivity
             // status 3: session no longer valid
             } else if (event.getStatus() == 3) {
                 // The session is cleared before the restart is scheduled.
-                pdfGenerator.clearSession();
+                preferenceStorage.clearSession();
                 UiUtils.scheduleRestart(this, true);
             // status 2: sharing failed
             } else if (event.getStatus() == 2) {

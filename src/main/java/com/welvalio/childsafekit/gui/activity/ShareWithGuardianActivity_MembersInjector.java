@@ -7,24 +7,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills ShareWithGuardianActivity's presenter from activityProvider and its pdfGenerator from
- * settingsProvider.
+ * Fills ShareWithGuardianActivity's jobManager and preferenceStorage from their providers.
  */
 public final class ShareWithGuardianActivity_MembersInjector implements MembersInjector<ShareWithGuardianActivity> {
-    private final Provider<JobManager> activityProvider;
+    private final Provider<JobManager> jobManagerProvider;
 
-    private final Provider<PreferenceStorage> settingsProvider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public ShareWithGuardianActivity_MembersInjector(Provider<JobManager> activityProvider, Provider<PreferenceStorage> settingsProvider) {
+    public ShareWithGuardianActivity_MembersInjector(Provider<JobManager> jobManagerProvider, Provider<PreferenceStorage> preferenceStorageProvider) {
 
-        this.activityProvider = activityProvider;
+        this.jobManagerProvider = jobManagerProvider;
 
-        this.settingsProvider = settingsProvider;
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static MembersInjector<ShareWithGuardianActivity> create(Provider<JobManager> activityProvider, Provider<PreferenceStorage> settingsProvider) {
+    public static MembersInjector<ShareWithGuardianActivity> create(Provider<JobManager> jobManagerProvider, Provider<PreferenceStorage> preferenceStorageProvider) {
 
-        return new ShareWithGuardianActivity_MembersInjector(activityProvider, settingsProvider);
+        return new ShareWithGuardianActivity_MembersInjector(jobManagerProvider, preferenceStorageProvider);
     }
 
     @Override
@@ -33,9 +32,9 @@ public final class ShareWithGuardianActivity_MembersInjector implements MembersI
             throw new NullPointerException("Cannot inject members into a null reference");
         }
 
-        instance.presenter = activityProvider.get();
+        instance.jobManager = jobManagerProvider.get();
 
-        instance.pdfGenerator = settingsProvider.get();
+        instance.preferenceStorage = preferenceStorageProvider.get();
 
     }
 

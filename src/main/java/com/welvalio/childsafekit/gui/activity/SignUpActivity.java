@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SignUpActivity extends BaseActivity implements ItemCallback {
 
-    com.birbit.android.jobqueue.JobManager eventBus;
+    com.birbit.android.jobqueue.JobManager jobManager;
     PreferenceStorage userRepository;
 
     private Unbinder unbinder;

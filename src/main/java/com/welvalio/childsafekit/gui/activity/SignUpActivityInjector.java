@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * both providers again rather than reusing earlier values.
  */
 public final class SignUpActivityInjector implements MembersInjector<SignUpActivity> {
-  private final Provider<JobManager> sAnalytics;
+  private final Provider<JobManager> jobManagerProvider;
 
-  private final Provider<PreferenceStorage> sUserRepository;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-  public SignUpActivityInjector(Provider<JobManager> sAnalytics,
-      Provider<PreferenceStorage> sUserRepository) {
-    this.sAnalytics = sAnalytics;
-    this.sUserRepository = sUserRepository;
+  public SignUpActivityInjector(Provider<JobManager> jobManagerProvider,
+      Provider<PreferenceStorage> preferenceStorageProvider) {
+    this.jobManagerProvider = jobManagerProvider;
+    this.preferenceStorageProvider = preferenceStorageProvider;
   }
 
-  public static MembersInjector<SignUpActivity> create(Provider<JobManager> sAnalytics,
-      Provider<PreferenceStorage> sUserRepository) {
-    return new SignUpActivityInjector(sAnalytics, sUserRepository);
+  public static MembersInjector<SignUpActivity> create(Provider<JobManager> jobManagerProvider,
+      Provider<PreferenceStorage> preferenceStorageProvider) {
+    return new SignUpActivityInjector(jobManagerProvider, preferenceStorageProvider);
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class SignUpActivityInjector implements MembersInjector<SignUpActiv
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventBus = sAnalytics.get();
-    instance.userRepository = sUserRepository.get();
+    instance.jobManager = jobManagerProvider.get();
+    instance.userRepository = preferenceStorageProvider.get();
   }
 }

@@ -9,14 +9,14 @@ import com.welvalio.childsafekit.di.PreferenceStorage;
  * injectMembers runs.
  */
 public final class ActivationFragmentInjector implements MembersInjector<ActivationFragment> {
-    private final Provider<PreferenceStorage> serviceProvider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public ActivationFragmentInjector(final Provider<PreferenceStorage> serviceProvider) {
-        this.serviceProvider = serviceProvider;
+    public ActivationFragmentInjector(final Provider<PreferenceStorage> preferenceStorageProvider) {
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static MembersInjector<ActivationFragment> create(final Provider<PreferenceStorage> serviceProvider) {
-        return new ActivationFragmentInjector(serviceProvider);
+    public static MembersInjector<ActivationFragment> create(final Provider<PreferenceStorage> preferenceStorageProvider) {
+        return new ActivationFragmentInjector(preferenceStorageProvider);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class ActivationFragmentInjector implements MembersInjector<Activat
         }
         // get() runs per injection; whether instances are shared depends on the provider's
         // binding.
-        activationFragment.accountManager = this.serviceProvider.get();
+        activationFragment.accountManager = this.preferenceStorageProvider.get();
     }
 }

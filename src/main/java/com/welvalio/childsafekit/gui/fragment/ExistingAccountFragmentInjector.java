@@ -10,20 +10,20 @@ import com.welvalio.childsafekit.di.PreferenceStorage;
  * jobManager from the JobManager provider.
  */
 public final class ExistingAccountFragmentInjector implements MembersInjector<ExistingAccountFragment> {
-    private final Provider<JobManager> dataProvider;
-    private final Provider<PreferenceStorage> serviceProvider;
+    private final Provider<JobManager> jobManagerProvider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public ExistingAccountFragmentInjector(final Provider<PreferenceStorage> serviceProvider, final Provider<JobManager> dataProvider) {
-        this.serviceProvider = serviceProvider;
-        this.dataProvider = dataProvider;
+    public ExistingAccountFragmentInjector(final Provider<PreferenceStorage> preferenceStorageProvider, final Provider<JobManager> jobManagerProvider) {
+        this.preferenceStorageProvider = preferenceStorageProvider;
+        this.jobManagerProvider = jobManagerProvider;
     }
 
     /**
      * Storage provider comes first and JobManager provider second; the types differ, so a swap fails to
      * compile.
      */
-    public static MembersInjector<ExistingAccountFragment> create(final Provider<PreferenceStorage> provider, final Provider<JobManager> provider2) {
-        return new ExistingAccountFragmentInjector(provider, provider2);
+    public static MembersInjector<ExistingAccountFragment> create(final Provider<PreferenceStorage> preferenceStorageProvider, final Provider<JobManager> jobManagerProvider) {
+        return new ExistingAccountFragmentInjector(preferenceStorageProvider, jobManagerProvider);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ExistingAccountFragmentInjector implements MembersInjector<Ex
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Both get() calls run per injection; sharing depends on each provider's binding.
-        existingAccountFragment.accountManager = this.serviceProvider.get();
-        existingAccountFragment.jobManager = this.dataProvider.get();
+        existingAccountFragment.accountManager = this.preferenceStorageProvider.get();
+        existingAccountFragment.jobManager = this.jobManagerProvider.get();
     }
 }

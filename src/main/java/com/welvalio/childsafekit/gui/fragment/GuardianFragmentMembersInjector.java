@@ -5,19 +5,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills ViewGuardianFragment's profileManager from a PreferenceStorage provider, even though the
- * provider is named stateRepositoryProvider.
+ * Fills ViewGuardianFragment's profileManager from a PreferenceStorage provider.
  */
 @SuppressWarnings("unchecked")
 public final class GuardianFragmentMembersInjector implements MembersInjector<ViewGuardianFragment> {
-  private final Provider<PreferenceStorage> stateRepositoryProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-  public GuardianFragmentMembersInjector(Provider<PreferenceStorage> stateRepositoryProvider) {
-    this.stateRepositoryProvider = stateRepositoryProvider;
+  public GuardianFragmentMembersInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
+    this.preferenceStorageProvider = preferenceStorageProvider;
   }
 
-  public static MembersInjector<ViewGuardianFragment> create(Provider<PreferenceStorage> stateRepositoryProvider) {
-    return new GuardianFragmentMembersInjector(stateRepositoryProvider);
+  public static MembersInjector<ViewGuardianFragment> create(Provider<PreferenceStorage> preferenceStorageProvider) {
+    return new GuardianFragmentMembersInjector(preferenceStorageProvider);
   }
 
   @Override
@@ -27,6 +26,6 @@ public final class GuardianFragmentMembersInjector implements MembersInjector<Vi
     }
     // get() is called on every injection. Whether it returns a shared instance depends on the
     // provider's scope.
-    instance.profileManager = stateRepositoryProvider.get();
+    instance.profileManager = preferenceStorageProvider.get();
   }
 }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Confirmation-code screen. It submits a ConfirmTask through eventBus and shows an error when a
+ * Confirmation-code screen. It submits a ConfirmTask through jobManager and shows an error when a
  * ConfirmErrorEvent with status 2 arrives.
  */
 public class LoginConfirmationCodeFragment extends BaseFragment {
@@ -54,9 +54,9 @@ public class LoginConfirmationCodeFragment extends BaseFragment {
     //region Injections
 
     @Inject
-    com.birbit.android.jobqueue.JobManager eventBus;
+    com.birbit.android.jobqueue.JobManager jobManager;
     @Inject
-    PreferenceStorage presenter;
+    PreferenceStorage preferenceStorage;
 
     //endregion
 
@@ -199,7 +199,7 @@ public class LoginConfirmationCodeFragment extends BaseFragment {
     void onDone() {
         // With no stored account there is nothing to confirm, so it shows a toast and sends no
         // task.
-        if (presenter.getUserAccount() == null) {
+        if (preferenceStorage.getUserAccount() == null) {
             Toast.makeText(getContext(), R.string.error_request_cancelled, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -213,7 +213,7 @@ public class LoginConfirmationCodeFragment extends BaseFragment {
         String code = mLoginConfirmationCodeEditText.getText().toString();
         // A code submission is posted as a task with the code, 0 and true. The resend span posts
         // null and 1 instead.
-        eventBus.addJobInBackground(new ConfirmTask(code, 0, true));
+        jobManager.addJobInBackground(new ConfirmTask(code, 0, true));
     }
 
     //endregion
@@ -225,12 +225,12 @@ public class LoginConfirmationCodeFragment extends BaseFragment {
         @Override
         public void onClick(View widget) {
             // This is the same account check as onDone, done before asking for a new code.
-            if (presenter.getUserAccount() == null) {
+            if (preferenceStorage.getUserAccount() == null) {
                 Toast.makeText(getContext(), R.string.error_request_cancelled, Toast.LENGTH_SHORT).show();
                 return;
             }
             mLoginConfirmationCodeEditText.getText().toString();
-            eventBus.addJobInBackground(new ConfirmTask(null, 1));
+            jobManager.addJobInBackground(new ConfirmTask(null, 1));
         }
     }
 

@@ -7,23 +7,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills LoginConfirmationCodeFragment. Whatever the provider names suggest, PreferenceStorage goes
- * to presenter and JobManager goes to eventBus.
+ * Fills LoginConfirmationCodeFragment: PreferenceStorage goes to preferenceStorage and JobManager
+ * goes to jobManager.
  */
 public final class LoginConfirmationCodeInjector implements MembersInjector<LoginConfirmationCodeFragment> {
-  private final Provider<PreferenceStorage> dataManagerProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-  private final Provider<JobManager> settingsProvider;
+  private final Provider<JobManager> jobManagerProvider;
 
-  public LoginConfirmationCodeInjector(Provider<PreferenceStorage> dataManagerProvider,
-      Provider<JobManager> settingsProvider) {
-    this.dataManagerProvider = dataManagerProvider;
-    this.settingsProvider = settingsProvider;
+  public LoginConfirmationCodeInjector(Provider<PreferenceStorage> preferenceStorageProvider,
+      Provider<JobManager> jobManagerProvider) {
+    this.preferenceStorageProvider = preferenceStorageProvider;
+    this.jobManagerProvider = jobManagerProvider;
   }
 
   public static MembersInjector<LoginConfirmationCodeFragment> create(
-      Provider<PreferenceStorage> dataManagerProvider, Provider<JobManager> settingsProvider) {
-    return new LoginConfirmationCodeInjector(dataManagerProvider, settingsProvider);
+      Provider<PreferenceStorage> preferenceStorageProvider, Provider<JobManager> jobManagerProvider) {
+    return new LoginConfirmationCodeInjector(preferenceStorageProvider, jobManagerProvider);
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class LoginConfirmationCodeInjector implements MembersInjector<Logi
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataManagerProvider.get();
-    instance.eventBus = settingsProvider.get();
+    instance.preferenceStorage = preferenceStorageProvider.get();
+    instance.jobManager = jobManagerProvider.get();
   }
 }

@@ -48,7 +48,7 @@ public class LoginSignUpFragment extends BaseFragment implements EmptyMarker {
     //region Injections
 
     @Inject
-    PreferenceStorage presenter;
+    PreferenceStorage preferenceStorage;
 
     //endregion
 

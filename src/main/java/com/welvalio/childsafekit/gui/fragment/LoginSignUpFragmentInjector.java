@@ -6,19 +6,19 @@ import javax.inject.Provider;
 import com.welvalio.childsafekit.di.PreferenceStorage;
 
 /**
- * Members injector that sets the presenter field of LoginSignUpFragment from the PreferenceStorage
+ * Members injector that sets the preferenceStorage field of LoginSignUpFragment from the PreferenceStorage
  * provider.
  */
 public final class LoginSignUpFragmentInjector implements MembersInjector<LoginSignUpFragment> {
-  private final Provider<PreferenceStorage> prefsProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-  public LoginSignUpFragmentInjector(Provider<PreferenceStorage> prefsProvider) {
-    this.prefsProvider = prefsProvider;
+  public LoginSignUpFragmentInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
+    this.preferenceStorageProvider = preferenceStorageProvider;
   }
 
   public static MembersInjector<LoginSignUpFragment> create(
-      Provider<PreferenceStorage> prefsProvider) {
-    return new LoginSignUpFragmentInjector(prefsProvider);
+      Provider<PreferenceStorage> preferenceStorageProvider) {
+    return new LoginSignUpFragmentInjector(preferenceStorageProvider);
   }
 
   @Override
@@ -27,6 +27,6 @@ public final class LoginSignUpFragmentInjector implements MembersInjector<LoginS
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = prefsProvider.get();
+    instance.preferenceStorage = preferenceStorageProvider.get();
   }
 }

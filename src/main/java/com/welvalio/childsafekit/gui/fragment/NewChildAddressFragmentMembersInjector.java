@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Sets the fragment's profileManager field, which is typed PreferenceStorage, from the provider.
  */
 public final class NewChildAddressFragmentMembersInjector implements MembersInjector<NewChildAddressFragment> {
-    private final Provider<PreferenceStorage> provider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public NewChildAddressFragmentMembersInjector(Provider<PreferenceStorage> provider) {
-        this.provider = provider;
+    public NewChildAddressFragmentMembersInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static MembersInjector<NewChildAddressFragment> create(Provider<PreferenceStorage> provider) {
-        return new NewChildAddressFragmentMembersInjector(provider);
+    public static MembersInjector<NewChildAddressFragment> create(Provider<PreferenceStorage> preferenceStorageProvider) {
+        return new NewChildAddressFragmentMembersInjector(preferenceStorageProvider);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class NewChildAddressFragmentMembersInjector implements MembersInje
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // The provider is read on every injection, so injecting again replaces the field.
-            instance.profileManager = this.provider.get();
+            instance.profileManager = this.preferenceStorageProvider.get();
         }
     }
 }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Sets the fragment's preferences field, which is typed PreferenceStorage, from the provider.
  */
 public final class NewChildBasicInfoFragmentMembersInjector implements MembersInjector<NewChildBasicInfoFragment> {
-    private final Provider<PreferenceStorage> provider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public NewChildBasicInfoFragmentMembersInjector(Provider<PreferenceStorage> provider) {
-        this.provider = provider;
+    public NewChildBasicInfoFragmentMembersInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static MembersInjector<NewChildBasicInfoFragment> create(Provider<PreferenceStorage> provider) {
-        return new NewChildBasicInfoFragmentMembersInjector(provider);
+    public static MembersInjector<NewChildBasicInfoFragment> create(Provider<PreferenceStorage> preferenceStorageProvider) {
+        return new NewChildBasicInfoFragmentMembersInjector(preferenceStorageProvider);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class NewChildBasicInfoFragmentMembersInjector implements MembersIn
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.preferences = this.provider.get();
+            instance.preferences = this.preferenceStorageProvider.get();
         }
     }
 }

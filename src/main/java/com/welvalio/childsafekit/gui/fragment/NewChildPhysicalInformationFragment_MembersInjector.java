@@ -10,16 +10,16 @@ import javax.inject.Provider;
  */
 public final class NewChildPhysicalInformationFragment_MembersInjector
         implements MembersInjector<NewChildPhysicalInformationFragment> {
-    private final Provider<PreferenceStorage> presenterProvider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
     public NewChildPhysicalInformationFragment_MembersInjector(
-            Provider<PreferenceStorage> presenterProvider) {
-        this.presenterProvider = presenterProvider;
+            Provider<PreferenceStorage> preferenceStorageProvider) {
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
     public static MembersInjector<NewChildPhysicalInformationFragment> create(
-            Provider<PreferenceStorage> presenterProvider) {
-        return new NewChildPhysicalInformationFragment_MembersInjector(presenterProvider);
+            Provider<PreferenceStorage> preferenceStorageProvider) {
+        return new NewChildPhysicalInformationFragment_MembersInjector(preferenceStorageProvider);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class NewChildPhysicalInformationFragment_MembersInjector
         }
         // get() is called on every injection. Whether the same instance comes back depends on the
         // provider.
-        instance.settings = presenterProvider.get();
+        instance.settings = preferenceStorageProvider.get();
     }
 }

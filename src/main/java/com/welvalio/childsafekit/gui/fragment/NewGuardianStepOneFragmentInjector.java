@@ -9,14 +9,14 @@ import com.welvalio.childsafekit.di.PreferenceStorage;
  * injectMembers runs.
  */
 public final class NewGuardianStepOneFragmentInjector implements MembersInjector<NewGuardianStepOneFragment> {
-    private final Provider<PreferenceStorage> serviceProvider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public NewGuardianStepOneFragmentInjector(final Provider<PreferenceStorage> serviceProvider) {
-        this.serviceProvider = serviceProvider;
+    public NewGuardianStepOneFragmentInjector(final Provider<PreferenceStorage> preferenceStorageProvider) {
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static MembersInjector<NewGuardianStepOneFragment> create(final Provider<PreferenceStorage> serviceProvider) {
-        return new NewGuardianStepOneFragmentInjector(serviceProvider);
+    public static MembersInjector<NewGuardianStepOneFragment> create(final Provider<PreferenceStorage> preferenceStorageProvider) {
+        return new NewGuardianStepOneFragmentInjector(preferenceStorageProvider);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class NewGuardianStepOneFragmentInjector implements MembersInjector
         }
         // get() runs on every injection, so whether fragments share one instance depends on the
         // provider's binding.
-        newGuardianStepOneFragment.preferenceStorage = this.serviceProvider.get();
+        newGuardianStepOneFragment.preferenceStorage = this.preferenceStorageProvider.get();
     }
 }

@@ -9,14 +9,14 @@ import com.welvalio.childsafekit.di.PreferenceStorage;
  * injectMembers runs.
  */
 public final class NewGuardianStepTwoFragmentInjector implements MembersInjector<NewGuardianStepTwoFragment> {
-    private final Provider<PreferenceStorage> serviceProvider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public NewGuardianStepTwoFragmentInjector(final Provider<PreferenceStorage> serviceProvider) {
-        this.serviceProvider = serviceProvider;
+    public NewGuardianStepTwoFragmentInjector(final Provider<PreferenceStorage> preferenceStorageProvider) {
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static MembersInjector<NewGuardianStepTwoFragment> create(final Provider<PreferenceStorage> serviceProvider) {
-        return new NewGuardianStepTwoFragmentInjector(serviceProvider);
+    public static MembersInjector<NewGuardianStepTwoFragment> create(final Provider<PreferenceStorage> preferenceStorageProvider) {
+        return new NewGuardianStepTwoFragmentInjector(preferenceStorageProvider);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class NewGuardianStepTwoFragmentInjector implements MembersInjector
         }
         // get() runs per injection; whether instances are shared depends on the provider's
         // binding.
-        newGuardianStepTwoFragment.preferenceStorage = this.serviceProvider.get();
+        newGuardianStepTwoFragment.preferenceStorage = this.preferenceStorageProvider.get();
     }
 }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ProfilesFragment extends BaseFragment {
-  com.birbit.android.jobqueue.JobManager apiService;
+  com.birbit.android.jobqueue.JobManager jobManager;
 
   PreferenceStorage sessionManager;
 

@@ -7,23 +7,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of ProfilesFragment. The provider names do not match the fields they
- * fill: PreferenceStorage goes to sessionManager, JobManager goes to apiService.
+ * Fills the injected fields of ProfilesFragment: PreferenceStorage goes to sessionManager, JobManager
+ * goes to jobManager.
  */
 public final class ProfilesFragmentInjector implements MembersInjector<ProfilesFragment> {
-  private final Provider<PreferenceStorage> dataManagerProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-  private final Provider<JobManager> settingsProvider;
+  private final Provider<JobManager> jobManagerProvider;
 
-  public ProfilesFragmentInjector(Provider<PreferenceStorage> dataManagerProvider,
-      Provider<JobManager> settingsProvider) {
-    this.dataManagerProvider = dataManagerProvider;
-    this.settingsProvider = settingsProvider;
+  public ProfilesFragmentInjector(Provider<PreferenceStorage> preferenceStorageProvider,
+      Provider<JobManager> jobManagerProvider) {
+    this.preferenceStorageProvider = preferenceStorageProvider;
+    this.jobManagerProvider = jobManagerProvider;
   }
 
-  public static MembersInjector<ProfilesFragment> create(Provider<PreferenceStorage> dataManagerProvider,
-      Provider<JobManager> settingsProvider) {
-    return new ProfilesFragmentInjector(dataManagerProvider, settingsProvider);
+  public static MembersInjector<ProfilesFragment> create(Provider<PreferenceStorage> preferenceStorageProvider,
+      Provider<JobManager> jobManagerProvider) {
+    return new ProfilesFragmentInjector(preferenceStorageProvider, jobManagerProvider);
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class ProfilesFragmentInjector implements MembersInjector<ProfilesF
     }
     // get() runs on every injection, so whether instances are shared depends on each provider's
     // scope.
-    instance.sessionManager = dataManagerProvider.get();
-    instance.apiService = settingsProvider.get();
+    instance.sessionManager = preferenceStorageProvider.get();
+    instance.jobManager = jobManagerProvider.get();
   }
 }

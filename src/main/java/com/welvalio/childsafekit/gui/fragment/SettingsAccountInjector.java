@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Fills SettingsAccountFragment.sessionManager from the PreferenceStorage provider.
  */
 public final class SettingsAccountInjector implements MembersInjector<SettingsAccountFragment> {
-  private final Provider<PreferenceStorage> dataManagerProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-  public SettingsAccountInjector(Provider<PreferenceStorage> dataManagerProvider) {
-    this.dataManagerProvider = dataManagerProvider;
+  public SettingsAccountInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
+    this.preferenceStorageProvider = preferenceStorageProvider;
   }
 
   public static MembersInjector<SettingsAccountFragment> create(
-      Provider<PreferenceStorage> dataManagerProvider) {
-    return new SettingsAccountInjector(dataManagerProvider);
+      Provider<PreferenceStorage> preferenceStorageProvider) {
+    return new SettingsAccountInjector(preferenceStorageProvider);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class SettingsAccountInjector implements MembersInjector<SettingsAc
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.sessionManager = dataManagerProvider.get();
+    instance.sessionManager = preferenceStorageProvider.get();
   }
 }

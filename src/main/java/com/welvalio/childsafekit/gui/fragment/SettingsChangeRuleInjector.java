@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Fills SettingsChangeRuleFragment.sessionManager from the PreferenceStorage provider.
  */
 public final class SettingsChangeRuleInjector implements MembersInjector<SettingsChangeRuleFragment> {
-  private final Provider<PreferenceStorage> dataManagerProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-  public SettingsChangeRuleInjector(Provider<PreferenceStorage> dataManagerProvider) {
-    this.dataManagerProvider = dataManagerProvider;
+  public SettingsChangeRuleInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
+    this.preferenceStorageProvider = preferenceStorageProvider;
   }
 
   public static MembersInjector<SettingsChangeRuleFragment> create(
-      Provider<PreferenceStorage> dataManagerProvider) {
-    return new SettingsChangeRuleInjector(dataManagerProvider);
+      Provider<PreferenceStorage> preferenceStorageProvider) {
+    return new SettingsChangeRuleInjector(preferenceStorageProvider);
   }
 
   @Override
@@ -27,6 +27,6 @@ public final class SettingsChangeRuleInjector implements MembersInjector<Setting
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.sessionManager = dataManagerProvider.get();
+    instance.sessionManager = preferenceStorageProvider.get();
   }
 }

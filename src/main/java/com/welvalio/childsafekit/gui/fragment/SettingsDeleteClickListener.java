@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.welvalio.childsafekit.sync.ReportUserTask;
 
 /**
- * Dialog click listener that hands a new ReportUserTask to the fragment's helper
+ * Dialog click listener that hands a new ReportUserTask to the fragment's jobManager
  */
 class SettingsDeleteClickListener implements DialogInterface.OnClickListener {
   private final SettingsFragment fragment;
@@ -17,6 +17,6 @@ class SettingsDeleteClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // A new ReportUserTask is created on every click; the pressed button is not checked.
-    fragment.helper.addJobInBackground(new ReportUserTask());
+    fragment.jobManager.addJobInBackground(new ReportUserTask());
   }
 }

@@ -48,7 +48,7 @@ public class SettingsFragment extends BaseFragment implements EmptyMarker {
 
     PreferenceStorage settingsPrefs;
 
-    JobManager helper;
+    JobManager jobManager;
 
     public static SettingsFragment newInstance() {
         return new SettingsFragment();

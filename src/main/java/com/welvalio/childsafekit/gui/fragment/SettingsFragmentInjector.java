@@ -6,22 +6,22 @@ import javax.inject.Provider;
 import com.welvalio.childsafekit.di.PreferenceStorage;
 
 /**
- * Members injector for SettingsFragment that fills settingsPrefs and helper from their providers.
+ * Members injector for SettingsFragment that fills settingsPrefs and jobManager from their providers.
  */
 public final class SettingsFragmentInjector implements MembersInjector<SettingsFragment> {
-  private final Provider<PreferenceStorage> prefsProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-  private final Provider<com.birbit.android.jobqueue.JobManager> settingsServiceProvider;
+  private final Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider;
 
-  public SettingsFragmentInjector(Provider<PreferenceStorage> prefsProvider,
-      Provider<com.birbit.android.jobqueue.JobManager> settingsServiceProvider) {
-    this.prefsProvider = prefsProvider;
-    this.settingsServiceProvider = settingsServiceProvider;
+  public SettingsFragmentInjector(Provider<PreferenceStorage> preferenceStorageProvider,
+      Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider) {
+    this.preferenceStorageProvider = preferenceStorageProvider;
+    this.jobManagerProvider = jobManagerProvider;
   }
 
-  public static MembersInjector<SettingsFragment> create(Provider<PreferenceStorage> prefsProvider,
-      Provider<com.birbit.android.jobqueue.JobManager> settingsServiceProvider) {
-    return new SettingsFragmentInjector(prefsProvider, settingsServiceProvider);
+  public static MembersInjector<SettingsFragment> create(Provider<PreferenceStorage> preferenceStorageProvider,
+      Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider) {
+    return new SettingsFragmentInjector(preferenceStorageProvider, jobManagerProvider);
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class SettingsFragmentInjector implements MembersInjector<SettingsF
     }
     // Each injection calls get() on both providers; whether instances are shared depends on the
     // providers.
-    instance.settingsPrefs = prefsProvider.get();
-    instance.helper = settingsServiceProvider.get();
+    instance.settingsPrefs = preferenceStorageProvider.get();
+    instance.jobManager = jobManagerProvider.get();
   }
 }

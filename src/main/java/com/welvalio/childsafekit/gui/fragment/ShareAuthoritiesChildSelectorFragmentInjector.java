@@ -9,14 +9,14 @@ import com.welvalio.childsafekit.di.PreferenceStorage;
  * injectMembers runs.
  */
 public final class ShareAuthoritiesChildSelectorFragmentInjector implements MembersInjector<ShareAuthoritiesChildSelectorFragment> {
-    private final Provider<PreferenceStorage> serviceProvider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public ShareAuthoritiesChildSelectorFragmentInjector(final Provider<PreferenceStorage> serviceProvider) {
-        this.serviceProvider = serviceProvider;
+    public ShareAuthoritiesChildSelectorFragmentInjector(final Provider<PreferenceStorage> preferenceStorageProvider) {
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static MembersInjector<ShareAuthoritiesChildSelectorFragment> create(final Provider<PreferenceStorage> serviceProvider) {
-        return new ShareAuthoritiesChildSelectorFragmentInjector(serviceProvider);
+    public static MembersInjector<ShareAuthoritiesChildSelectorFragment> create(final Provider<PreferenceStorage> preferenceStorageProvider) {
+        return new ShareAuthoritiesChildSelectorFragmentInjector(preferenceStorageProvider);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class ShareAuthoritiesChildSelectorFragmentInjector implements Memb
         }
         // get() runs per injection; whether instances are shared depends on the provider's
         // binding.
-        shareAuthoritiesChildSelectorFragment.childRepository = this.serviceProvider.get();
+        shareAuthoritiesChildSelectorFragment.childRepository = this.preferenceStorageProvider.get();
     }
 }

@@ -22,11 +22,11 @@ public class ShareFragment extends BaseFragment {
     /**
      * Filled by injection in onCreate, which runs before onCreateView reads it.
      */
-    PreferenceStorage appComponent;
+    PreferenceStorage preferenceStorage;
 
 
     private void updateShareButton() {
-        LeadUser leadUser = appComponent.getUserAccount();
+        LeadUser leadUser = preferenceStorage.getUserAccount();
         // With no account or an unlock status of 0, the button is disabled.
         boolean unlocked = (leadUser != null && leadUser.getUnlockStatus() != 0);
         if (unlocked) {

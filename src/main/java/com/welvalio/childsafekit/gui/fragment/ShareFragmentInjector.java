@@ -6,18 +6,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills ShareFragment.appComponent from the PreferenceStorage provider, whatever the field name
- * suggests.
+ * Fills ShareFragment.preferenceStorage from the PreferenceStorage provider.
  */
 public final class ShareFragmentInjector implements MembersInjector<ShareFragment> {
-  private final Provider<PreferenceStorage> dataManagerProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-  public ShareFragmentInjector(Provider<PreferenceStorage> dataManagerProvider) {
-    this.dataManagerProvider = dataManagerProvider;
+  public ShareFragmentInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
+    this.preferenceStorageProvider = preferenceStorageProvider;
   }
 
-  public static MembersInjector<ShareFragment> create(Provider<PreferenceStorage> dataManagerProvider) {
-    return new ShareFragmentInjector(dataManagerProvider);
+  public static MembersInjector<ShareFragment> create(Provider<PreferenceStorage> preferenceStorageProvider) {
+    return new ShareFragmentInjector(preferenceStorageProvider);
   }
 
   @Override
@@ -26,6 +25,6 @@ public final class ShareFragmentInjector implements MembersInjector<ShareFragmen
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.appComponent = dataManagerProvider.get();
+    instance.preferenceStorage = preferenceStorageProvider.get();
   }
 }

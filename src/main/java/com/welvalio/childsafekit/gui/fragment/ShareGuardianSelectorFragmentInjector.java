@@ -10,15 +10,15 @@ import com.welvalio.childsafekit.di.PreferenceStorage;
  * PreferenceStorage.
  */
 public final class ShareGuardianSelectorFragmentInjector implements MembersInjector<ShareGuardianSelectorFragment> {
-  private final Provider<PreferenceStorage> prefsProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-  public ShareGuardianSelectorFragmentInjector(Provider<PreferenceStorage> prefsProvider) {
-    this.prefsProvider = prefsProvider;
+  public ShareGuardianSelectorFragmentInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
+    this.preferenceStorageProvider = preferenceStorageProvider;
   }
 
   public static MembersInjector<ShareGuardianSelectorFragment> create(
-      Provider<PreferenceStorage> prefsProvider) {
-    return new ShareGuardianSelectorFragmentInjector(prefsProvider);
+      Provider<PreferenceStorage> preferenceStorageProvider) {
+    return new ShareGuardianSelectorFragmentInjector(preferenceStorageProvider);
   }
 
   @Override
@@ -27,6 +27,6 @@ public final class ShareGuardianSelectorFragmentInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.repository = prefsProvider.get();
+    instance.repository = preferenceStorageProvider.get();
   }
 }

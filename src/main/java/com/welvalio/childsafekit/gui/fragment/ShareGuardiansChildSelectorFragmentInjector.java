@@ -10,15 +10,15 @@ import com.welvalio.childsafekit.di.PreferenceStorage;
  * PreferenceStorage.
  */
 public final class ShareGuardiansChildSelectorFragmentInjector implements MembersInjector<ShareGuardiansChildSelectorFragment> {
-  private final Provider<PreferenceStorage> prefsProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-  public ShareGuardiansChildSelectorFragmentInjector(Provider<PreferenceStorage> prefsProvider) {
-    this.prefsProvider = prefsProvider;
+  public ShareGuardiansChildSelectorFragmentInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
+    this.preferenceStorageProvider = preferenceStorageProvider;
   }
 
   public static MembersInjector<ShareGuardiansChildSelectorFragment> create(
-      Provider<PreferenceStorage> prefsProvider) {
-    return new ShareGuardiansChildSelectorFragmentInjector(prefsProvider);
+      Provider<PreferenceStorage> preferenceStorageProvider) {
+    return new ShareGuardiansChildSelectorFragmentInjector(preferenceStorageProvider);
   }
 
   @Override
@@ -27,6 +27,6 @@ public final class ShareGuardiansChildSelectorFragmentInjector implements Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.preferenceStorage = prefsProvider.get();
+    instance.preferenceStorage = preferenceStorageProvider.get();
   }
 }

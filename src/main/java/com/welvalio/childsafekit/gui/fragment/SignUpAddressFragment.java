@@ -87,8 +87,8 @@ public class SignUpAddressFragment extends BaseFragment implements EmptyMarker {
     // Injected Fields
     //------------------------------------------------------------------------------------------
 
-    @Inject PreferenceStorage router;
-    @Inject JobManager eventBus;
+    @Inject PreferenceStorage preferenceStorage;
+    @Inject JobManager jobManager;
 
     //------------------------------------------------------------------------------------------
     // Fragment's LifeCycle
@@ -97,8 +97,8 @@ public class SignUpAddressFragment extends BaseFragment implements EmptyMarker {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection runs in onCreate, before onCreateView, so router and eventBus are set before
-        // any view callback can fire. The cast requires the Application to be App.
+        // Injection runs in onCreate, before onCreateView, so preferenceStorage and jobManager are set
+        // before any view callback can fire. The cast requires the Application to be App.
         App app = (App) getActivity().getApplication();
         app.getAppComponent().inject(this);
     }
@@ -304,7 +304,7 @@ public class SignUpAddressFragment extends BaseFragment implements EmptyMarker {
             user.setState(mState);
             user.setZipCode(zip);
 
-            eventBus.addJobInBackground(new RegisterTask(user, false));
+            jobManager.addJobInBackground(new RegisterTask(user, false));
         }
     }
 

@@ -7,21 +7,21 @@ import javax.inject.Provider;
 
 public final class SignUpAddressFragmentMembersInjector
     implements MembersInjector<SignUpAddressFragment> {
-  private final Provider<com.birbit.android.jobqueue.JobManager> serviceProvider;
+  private final Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider;
 
-  private final Provider<PreferenceStorage> sessionProvider;
+  private final Provider<PreferenceStorage> preferenceStorageProvider;
 
   public SignUpAddressFragmentMembersInjector(
-      Provider<com.birbit.android.jobqueue.JobManager> serviceProvider,
-      Provider<PreferenceStorage> sessionProvider) {
-    this.serviceProvider = serviceProvider;
-    this.sessionProvider = sessionProvider;
+      Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider,
+      Provider<PreferenceStorage> preferenceStorageProvider) {
+    this.jobManagerProvider = jobManagerProvider;
+    this.preferenceStorageProvider = preferenceStorageProvider;
   }
 
   public static MembersInjector<SignUpAddressFragment> create(
-      Provider<com.birbit.android.jobqueue.JobManager> serviceProvider,
-      Provider<PreferenceStorage> sessionProvider) {
-    return new SignUpAddressFragmentMembersInjector(serviceProvider, sessionProvider);
+      Provider<com.birbit.android.jobqueue.JobManager> jobManagerProvider,
+      Provider<PreferenceStorage> preferenceStorageProvider) {
+    return new SignUpAddressFragmentMembersInjector(jobManagerProvider, preferenceStorageProvider);
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class SignUpAddressFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventBus = serviceProvider.get();
-    instance.router = sessionProvider.get();
+    instance.jobManager = jobManagerProvider.get();
+    instance.preferenceStorage = preferenceStorageProvider.get();
   }
 }

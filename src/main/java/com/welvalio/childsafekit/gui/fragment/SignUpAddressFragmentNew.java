@@ -86,8 +86,8 @@ public class SignUpAddressFragmentNew extends BaseFragment implements EmptyMarke
     // Injected Fields
     //------------------------------------------------------------------------------------------
 
-    @Inject PreferenceStorage router;
-    @Inject JobManager eventBus;
+    @Inject PreferenceStorage preferenceStorage;
+    @Inject JobManager jobManager;
 
     //------------------------------------------------------------------------------------------
     // Factory
@@ -111,7 +111,7 @@ public class SignUpAddressFragmentNew extends BaseFragment implements EmptyMarke
         super.onCreate(savedInstanceState);
         App app = (App) getActivity().getApplication();
         // The cast requires the Application to be App, and injection must finish before
-        // onCreateView uses eventBus.
+        // onCreateView uses jobManager.
         app.getAppComponent().inject(this);
     }
 
@@ -340,7 +340,7 @@ public class SignUpAddressFragmentNew extends BaseFragment implements EmptyMarke
             user.setState(mState);
             user.setZipCode(zip);
 
-            eventBus.addJobInBackground(new RegisterTask(user, false));
+            jobManager.addJobInBackground(new RegisterTask(user, false));
         }
     }
 }

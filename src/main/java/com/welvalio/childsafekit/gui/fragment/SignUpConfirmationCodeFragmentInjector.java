@@ -10,20 +10,20 @@ import com.welvalio.childsafekit.di.PreferenceStorage;
  * jobQueue from the JobManager provider.
  */
 public final class SignUpConfirmationCodeFragmentInjector implements MembersInjector<SignUpConfirmationCodeFragment> {
-    private final Provider<JobManager> dataProvider;
-    private final Provider<PreferenceStorage> serviceProvider;
+    private final Provider<JobManager> jobManagerProvider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public SignUpConfirmationCodeFragmentInjector(final Provider<PreferenceStorage> serviceProvider, final Provider<JobManager> dataProvider) {
-        this.serviceProvider = serviceProvider;
-        this.dataProvider = dataProvider;
+    public SignUpConfirmationCodeFragmentInjector(final Provider<PreferenceStorage> preferenceStorageProvider, final Provider<JobManager> jobManagerProvider) {
+        this.preferenceStorageProvider = preferenceStorageProvider;
+        this.jobManagerProvider = jobManagerProvider;
     }
 
     /**
      * Storage provider comes first and JobManager provider second; the types differ, so a swap fails to
      * compile.
      */
-    public static MembersInjector<SignUpConfirmationCodeFragment> create(final Provider<PreferenceStorage> provider, final Provider<JobManager> provider2) {
-        return new SignUpConfirmationCodeFragmentInjector(provider, provider2);
+    public static MembersInjector<SignUpConfirmationCodeFragment> create(final Provider<PreferenceStorage> preferenceStorageProvider, final Provider<JobManager> jobManagerProvider) {
+        return new SignUpConfirmationCodeFragmentInjector(preferenceStorageProvider, jobManagerProvider);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SignUpConfirmationCodeFragmentInjector implements MembersInje
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Both get() calls run per injection; sharing depends on each provider's binding.
-        signUpConfirmationCodeFragment.authManager = this.serviceProvider.get();
-        signUpConfirmationCodeFragment.jobQueue = this.dataProvider.get();
+        signUpConfirmationCodeFragment.authManager = this.preferenceStorageProvider.get();
+        signUpConfirmationCodeFragment.jobQueue = this.jobManagerProvider.get();
     }
 }

@@ -56,7 +56,7 @@ public class SignUpConfirmationCodeFragmentNew extends BaseFragment {
      * Both fields are set by the app component's inject call in onCreate and stay null until then.
      */
     @Inject
-    PreferenceStorage codeRequest;
+    PreferenceStorage preferenceStorage;
     @Inject
     com.birbit.android.jobqueue.JobManager jobQueue;
     private Unbinder unbinder;
@@ -136,7 +136,7 @@ public class SignUpConfirmationCodeFragmentNew extends BaseFragment {
 
     void onDone() {
         // need to check *before* proceeding that the request itself has not been cancelled/stopped
-        if (codeRequest.getUserAccount() == null) {
+        if (preferenceStorage.getUserAccount() == null) {
             Toast.makeText(getContext(), R.string.error_request_cancelled, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -226,7 +226,7 @@ public class SignUpConfirmationCodeFragmentNew extends BaseFragment {
 
         @Override
         public void onClick(View view) {
-            if (codeRequest.getUserAccount() == null) {
+            if (preferenceStorage.getUserAccount() == null) {
                 Toast.makeText(getContext(), R.string.error_request_cancelled, Toast.LENGTH_SHORT).show();
                 return;
             }

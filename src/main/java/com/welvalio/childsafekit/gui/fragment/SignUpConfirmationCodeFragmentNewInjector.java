@@ -10,20 +10,20 @@ import com.welvalio.childsafekit.di.PreferenceStorage;
  * jobQueue from the JobManager provider.
  */
 public final class SignUpConfirmationCodeFragmentNewInjector implements MembersInjector<SignUpConfirmationCodeFragmentNew> {
-    private final Provider<JobManager> dataProvider;
-    private final Provider<PreferenceStorage> serviceProvider;
+    private final Provider<JobManager> jobManagerProvider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public SignUpConfirmationCodeFragmentNewInjector(final Provider<PreferenceStorage> serviceProvider, final Provider<JobManager> dataProvider) {
-        this.serviceProvider = serviceProvider;
-        this.dataProvider = dataProvider;
+    public SignUpConfirmationCodeFragmentNewInjector(final Provider<PreferenceStorage> preferenceStorageProvider, final Provider<JobManager> jobManagerProvider) {
+        this.preferenceStorageProvider = preferenceStorageProvider;
+        this.jobManagerProvider = jobManagerProvider;
     }
 
     /**
      * Storage provider comes first and JobManager provider second; the types differ, so a swap fails to
      * compile.
      */
-    public static MembersInjector<SignUpConfirmationCodeFragmentNew> create(final Provider<PreferenceStorage> provider, final Provider<JobManager> provider2) {
-        return new SignUpConfirmationCodeFragmentNewInjector(provider, provider2);
+    public static MembersInjector<SignUpConfirmationCodeFragmentNew> create(final Provider<PreferenceStorage> preferenceStorageProvider, final Provider<JobManager> jobManagerProvider) {
+        return new SignUpConfirmationCodeFragmentNewInjector(preferenceStorageProvider, jobManagerProvider);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SignUpConfirmationCodeFragmentNewInjector implements MembersI
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Both get() calls run per injection; sharing depends on each provider's binding.
-        signUpConfirmationCodeFragmentNew.codeRequest = this.serviceProvider.get();
-        signUpConfirmationCodeFragmentNew.jobQueue = this.dataProvider.get();
+        signUpConfirmationCodeFragmentNew.preferenceStorage = this.preferenceStorageProvider.get();
+        signUpConfirmationCodeFragmentNew.jobQueue = this.jobManagerProvider.get();
     }
 }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Fills the fragment's repository field, which is typed PreferenceStorage, from the provider.
  */
 public final class ViewChildFragmentMembersInjector implements MembersInjector<ViewChildFragment> {
-    private final Provider<PreferenceStorage> provider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public ViewChildFragmentMembersInjector(Provider<PreferenceStorage> provider) {
-        this.provider = provider;
+    public ViewChildFragmentMembersInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static MembersInjector<ViewChildFragment> create(Provider<PreferenceStorage> provider) {
-        return new ViewChildFragmentMembersInjector(provider);
+    public static MembersInjector<ViewChildFragment> create(Provider<PreferenceStorage> preferenceStorageProvider) {
+        return new ViewChildFragmentMembersInjector(preferenceStorageProvider);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ViewChildFragmentMembersInjector implements MembersInjector<V
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // provider.get() runs on each injection call.
-            instance.repository = this.provider.get();
+            instance.repository = this.preferenceStorageProvider.get();
         }
     }
 }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Fills the fragment's profileManager field, which is typed PreferenceStorage, from the provider.
  */
 public final class ViewChildPDFFragmentMembersInjector implements MembersInjector<ViewChildPDFFragment> {
-    private final Provider<PreferenceStorage> provider;
+    private final Provider<PreferenceStorage> preferenceStorageProvider;
 
-    public ViewChildPDFFragmentMembersInjector(Provider<PreferenceStorage> provider) {
-        this.provider = provider;
+    public ViewChildPDFFragmentMembersInjector(Provider<PreferenceStorage> preferenceStorageProvider) {
+        this.preferenceStorageProvider = preferenceStorageProvider;
     }
 
-    public static MembersInjector<ViewChildPDFFragment> create(Provider<PreferenceStorage> provider) {
-        return new ViewChildPDFFragmentMembersInjector(provider);
+    public static MembersInjector<ViewChildPDFFragment> create(Provider<PreferenceStorage> preferenceStorageProvider) {
+        return new ViewChildPDFFragmentMembersInjector(preferenceStorageProvider);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ViewChildPDFFragmentMembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.profileManager = provider.get();
+        instance.profileManager = preferenceStorageProvider.get();
     }
 }
