@@ -76,11 +76,10 @@ public class Contact implements Parcelable {
             String parts[] = name.split(" ", 2);
 
             if (parts.length >= 1) {
-                String x = parts[0];
                 // A one-word name such as "Ann" gives parts "Ann" and "", so this test fails and
                 // lastName becomes "".
-                if (x.equals(parts[1])) {
-                    firstName = x;
+                if (parts[0].equals(parts[1])) {
+                    firstName = parts[0];
                 } else {
                     firstName = parts[0];
                     lastName = parts[1].trim();

@@ -505,7 +505,7 @@ public class CityStateSelectorActivity extends BaseFragmentActivity
             if(targetState.getCities() == null || targetState.getCities().isEmpty()) {
 
                 // Get the city selected listener
-                CitySelectorAdapter.OnCitySelectedListener toSelect = getCitySelectedListener3();
+                CitySelectorAdapter.OnCitySelectedListener toSelect = getCitySelectedListener();
 
                 // If the listener exists, try to auto-select
                 if(toSelect != null) {
@@ -515,7 +515,7 @@ public class CityStateSelectorActivity extends BaseFragmentActivity
             }
 
             // Set up the list adapter and layout
-            CitySelectorAdapter citySelectorAdapter = new CitySelectorAdapter(targetState, getCitySelectedListener3());
+            CitySelectorAdapter citySelectorAdapter = new CitySelectorAdapter(targetState, getCitySelectedListener());
             // Lets the adapter toggle the "no results" label.
             citySelectorAdapter.emptyListener = this;
             citySelectorRecyclerView.setAdapter(citySelectorAdapter);
@@ -531,7 +531,7 @@ public class CityStateSelectorActivity extends BaseFragmentActivity
          *
          * @return the city selection listener or null if no listener was found
          */
-        private CitySelectorAdapter.OnCitySelectedListener getCitySelectedListener3() {
+        private CitySelectorAdapter.OnCitySelectedListener getCitySelectedListener() {
             CitySelectorAdapter.OnCitySelectedListener returnListener = null;
 
             if(this.citySelectedListener != null)

@@ -292,7 +292,7 @@ public class ShareAppContactsFragment extends BaseFragment
             if (cursor != null) {
                 Set<String> phoneNumbers = new HashSet<>();
 
-                int data1 = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER);
+                int normalizedNumber = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER);
 
                 int displayName = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
 
@@ -303,7 +303,7 @@ public class ShareAppContactsFragment extends BaseFragment
                 // without a normalized number are all kept.
                 while (cursor.moveToNext()) {
                     // Skip entries whose normalized number was already added.
-                    if (cursor.isNull(data1) || phoneNumbers.add(cursor.getString(data1))) {
+                    if (cursor.isNull(normalizedNumber) || phoneNumbers.add(cursor.getString(normalizedNumber))) {
                         contacts.add(new StringPair(
                                 cursor.getString(displayName),
                                 cursor.getString(number)));

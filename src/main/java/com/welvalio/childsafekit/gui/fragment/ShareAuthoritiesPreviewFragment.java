@@ -108,7 +108,7 @@ public class ShareAuthoritiesPreviewFragment extends BaseFragment implements Emp
      * Prepares the WebView for the pdf.js viewer, which needs JavaScript.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    private void setupWebView2() {
+    private void setupWebView() {
 
         if (mShareAuthoritiesPreviewWebview != null) {
 
@@ -212,7 +212,7 @@ public class ShareAuthoritiesPreviewFragment extends BaseFragment implements Emp
 
 
             if (android.os.Build.VERSION.SDK_INT < 21) {
-                setupWebView2();
+                setupWebView();
             } else {
                 if (mShareAuthoritiesPreviewViewPager != null) {
 

@@ -97,7 +97,7 @@ public class ShareGuardianPreviewFragment extends BaseFragment implements EmptyM
      * file URL with a file path argument.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    private void setupWebView3() {
+    private void setupWebView() {
         if (mShareGuardianPreviewWebview == null) {
             Timber.e("setupWebView() called will null web view");
             return;
@@ -155,7 +155,7 @@ public class ShareGuardianPreviewFragment extends BaseFragment implements EmptyM
             }
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                setupWebView3();
+                setupWebView();
             } else {
                 // Without the view pager no adapter is set and no PDF is loaded. The view is still
                 // returned.
