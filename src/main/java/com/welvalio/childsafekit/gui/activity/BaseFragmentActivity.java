@@ -93,7 +93,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements EmptyMark
       transaction.replace(R.id.content_fragment, fragment);
       if (addToBackstack) {
         // The entry has no name, so it cannot be popped by name.
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
       }
       transaction.commit();
     }
