@@ -40,14 +40,14 @@ public class UiUtils {
     /**
      * Id of the failure notification. MainActivity cancels it when it starts.
      */
-    private static final int NOTIFICATION_ID = 1923;
+    public static final int NOTIFICATION_ID = 1923;
 
     private static final String NOTIFICATION_CHANNEL_ID = "child_safe_kit";
 
     /**
      * Request code under which the SMS app returns to the sharing activity.
      */
-    private static final int SMS_REQUEST_CODE = 590;
+    public static final int SMS_REQUEST_CODE = 590;
 
     private static final int RESTART_REQUEST_CODE = 4712;
 

@@ -157,8 +157,8 @@ public class MainActivity extends BaseFragmentActivity {
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
-            // Clears notification id 1923 whenever this screen starts.
-            notificationManager.cancel(1923);
+            // Clears the app's notification whenever this screen starts.
+            notificationManager.cancel(UiUtils.NOTIFICATION_ID);
         }
     }
 

@@ -264,8 +264,8 @@ public class ShareWithGuardianActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
-            // Request code 590 leads to the success screen whatever the resultCode is.
-            case 590:
+            // The SMS app's result leads to the success screen whatever the resultCode is.
+            case UiUtils.SMS_REQUEST_CODE:
                 goToSuccess();
                 break;
         }

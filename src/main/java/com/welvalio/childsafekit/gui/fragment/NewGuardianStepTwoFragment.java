@@ -58,7 +58,7 @@ public class NewGuardianStepTwoFragment extends BaseFragment implements EmptyMar
      * 1923, so a single result case handles either selection.
      */
     private static final int NEW_CHILD_INFO_REQUEST_CITY_STATE = 1923;
-    private static final int NEW_CHILD_INFO_REQUEST_RELATIONSHIP = 2914;
+    static final int NEW_CHILD_INFO_REQUEST_RELATIONSHIP = 2914;
 
     TextView mCreateGuardianTitle;
     WizardDataInputWidget mCreateGuardianStepTwoStreet;

@@ -18,7 +18,7 @@ class NewGuardianStepTwoRelationshipEditorListener implements TextView.OnEditorA
         if (n != 5) {
             return false;
         }
-        RelationshipSelectorActivity.start(this.fragment, 2914, true);
+        RelationshipSelectorActivity.start(this.fragment, NewGuardianStepTwoFragment.NEW_CHILD_INFO_REQUEST_RELATIONSHIP, true);
         return true;
     }
 }

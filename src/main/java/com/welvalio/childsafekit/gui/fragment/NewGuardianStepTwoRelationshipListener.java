@@ -14,6 +14,6 @@ class NewGuardianStepTwoRelationshipListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Passes true, unlike the share-details relationship listener, which passes false with the
         // same 2914.
-        RelationshipSelectorActivity.start(this.fragment, 2914, true);
+        RelationshipSelectorActivity.start(this.fragment, NewGuardianStepTwoFragment.NEW_CHILD_INFO_REQUEST_RELATIONSHIP, true);
     }
 }
