@@ -15,11 +15,11 @@ class EditChildMenuListener implements Toolbar.OnMenuItemClickListener{
 
   @Override
   public boolean onMenuItemClick(MenuItem menuItem) {
-    int id1 = menuItem.getItemId();
+    int id = menuItem.getItemId();
 
     // Saving only happens after the user confirms the dialog. Other menu items fall through
     // untouched.
-    if (id1 == R.id.action_save) {
+    if (id == R.id.action_save) {
       new AlertDialog.Builder(activity).setTitle("")
           .setMessage(activity.getString(R.string.profile_profile_updated))
           .setPositiveButton(activity.getString(R.string.misc_ok),

@@ -1,6 +1,7 @@
 package com.welvalio.childsafekit.gui.fragment;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class LoginConfirmationDoneEditorActionListener implements TextView.OnEditorActionListener {
@@ -11,10 +12,10 @@ class LoginConfirmationDoneEditorActionListener implements TextView.OnEditorActi
   }
 
   @Override
-  public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
-    // Action code 6 submits through onDone() and consumes the event; other codes return false for
+  public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+    // Done submits through onDone() and consumes the event; other codes return false for
     // default handling.
-    if (p1 == 6) {
+    if (actionId == EditorInfo.IME_ACTION_DONE) {
       fragment.onDone();
       return true;
     }

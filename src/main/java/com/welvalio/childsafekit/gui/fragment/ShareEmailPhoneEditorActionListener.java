@@ -1,6 +1,7 @@
 package com.welvalio.childsafekit.gui.fragment;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class ShareEmailPhoneEditorActionListener implements TextView.OnEditorActionListener {
@@ -11,10 +12,10 @@ class ShareEmailPhoneEditorActionListener implements TextView.OnEditorActionList
   }
 
   @Override
-  public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
-    // Only action code 6 opens the preview. Returning false always leaves the event unconsumed, so
+  public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+    // Only Done opens the preview. Returning false always leaves the event unconsumed, so
     // default handling still runs.
-    if (p1 == 6) {
+    if (actionId == EditorInfo.IME_ACTION_DONE) {
       fragment.goToPreview();
     }
     return false;

@@ -1,6 +1,7 @@
 package com.welvalio.childsafekit.gui.fragment;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class SignUpInformationEditorActionListener implements TextView.OnEditorActionListener {
@@ -11,10 +12,10 @@ class SignUpInformationEditorActionListener implements TextView.OnEditorActionLi
   }
 
   @Override
-  public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
-    // Action code 5 validates and continues, and consumes the event; any other code is left for
+  public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+    // Next validates and continues, and consumes the event; any other code is left for
     // default handling.
-    if (p1 == 5) {
+    if (actionId == EditorInfo.IME_ACTION_NEXT) {
       fragment.validateAndContinue();
       return true;
     }
