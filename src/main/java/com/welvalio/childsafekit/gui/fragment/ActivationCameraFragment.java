@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.vision.CameraSource;
 import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.welvalio.childsafekit.R;
 import com.welvalio.childsafekit.wizard.TextCallback;
@@ -73,9 +74,9 @@ public class ActivationCameraFragment extends BaseFragment implements SurfaceHol
         // CameraSource picks the nearest size the camera supports.
         display.getSize(size);
 
-        // 256: QR codes only
+        // QR codes only
         Detector detector =
-                new BarcodeDetector.Builder(this.getContext()).setBarcodeFormats(256).build();
+                new BarcodeDetector.Builder(this.getContext()).setBarcodeFormats(Barcode.QR_CODE).build();
 
         this.cameraSource = new CameraSource.Builder(this.getContext(), detector)
                 .setFacing(CameraSource.CAMERA_FACING_BACK)
