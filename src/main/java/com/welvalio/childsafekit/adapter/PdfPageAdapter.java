@@ -97,24 +97,18 @@ public class PdfPageAdapter extends PagerAdapter {
             if (!file.exists()) {
                 // The same path string is used as the asset name and as the target file, so it
                 // must be valid as both.
-                InputStream asset = context.getAssets().open(path);
-                try {
-                    FileOutputStream output = new FileOutputStream(file);
-                    try {
-                        // Copies in 1 KB chunks until read returns -1 at end of stream.
-                        final byte[] buffer = new byte[1024];
-                        int size;
-                        while ((size = asset.read(buffer)) != -1) {
-                            output.write(buffer, 0, size);
-                        }
-                    } finally {
-                        output.close();
+                try (InputStream asset = context.getAssets().open(path);
+                     FileOutputStream output = new FileOutputStream(file)) {
+                    // Copies in 1 KB chunks until read returns -1 at end of stream.
+                    final byte[] buffer = new byte[1024];
+                    int size;
+                    while ((size = asset.read(buffer)) != -1) {
+                        output.write(buffer, 0, size);
                     }
                 } catch (IOException copyEx) {
+                    // No half-copied file is left for a later load.
                     file.delete();
                     throw copyEx;
-                } finally {
-                    asset.close();
                 }
             }
 

@@ -53,21 +53,14 @@ public class ImageViewActivity extends BaseActivity {
         try {
             file = new File(fileName);
             if (!file.exists()) {
-                InputStream asset = this.getAssets().open(fileName);
-                try {
-                    FileOutputStream output = new FileOutputStream(file);
-                    try {
-                        // Copies in 1024-byte chunks until read returns -1.
-                        final byte[] buffer = new byte[1024];
-                        int size;
-                        while ((size = asset.read(buffer)) != -1) {
-                            output.write(buffer, 0, size);
-                        }
-                    } finally {
-                        output.close();
+                try (InputStream asset = this.getAssets().open(fileName);
+                     FileOutputStream output = new FileOutputStream(file)) {
+                    // Copies in 1024-byte chunks until read returns -1.
+                    final byte[] buffer = new byte[1024];
+                    int size;
+                    while ((size = asset.read(buffer)) != -1) {
+                        output.write(buffer, 0, size);
                     }
-                } finally {
-                    asset.close();
                 }
             }
             ParcelFileDescriptor fileDescriptor =
@@ -140,7 +133,8 @@ public class ImageViewActivity extends BaseActivity {
 
             int finalWidth = maxWidth;
             int finalHeight = maxHeight;
-            // A box wider than the bitmap's ratio fixes the height and derives the width; otherwise the width is fixed.
+            // A box wider than the bitmap's ratio fixes the height and derives the width; otherwise
+            // the width is fixed.
             // Example: a 612x792 page at width 1080 gives a height of 1080 / 0.773 ≈ 1397.
             if (ratioMax > ratioBitmap) {
                 finalWidth = (int) ((float) maxHeight * ratioBitmap);
