@@ -33,7 +33,7 @@ import java.io.IOException;
 public class ActivationCameraFragment extends BaseFragment implements SurfaceHolder.Callback {
     private CameraSource cameraSource;
     SurfaceView mQrCameraSurfaceView;
-    boolean inProgress;
+    volatile boolean inProgress;
     private Unbinder unbinder;
 
     /**
@@ -50,11 +50,11 @@ public class ActivationCameraFragment extends BaseFragment implements SurfaceHol
 
     /**
      * The flag is raised before onText runs. With no callback the scan is dropped and the flag is
-     * left unchanged.
+     * left unchanged; so is a result posted while an earlier one was already being handled.
      */
     final void onQrCodeScanned(String text) {
         final TextCallback callback = getCallback();
-        if (callback != null) {
+        if (callback != null && !this.inProgress) {
             this.inProgress = true;
             callback.onText(text);
         }

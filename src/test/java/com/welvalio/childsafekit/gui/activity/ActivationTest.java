@@ -3,6 +3,8 @@ package com.welvalio.childsafekit.gui.activity;
 import android.Manifest;
 import android.util.SparseArray;
 
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter;
 import com.google.android.gms.vision.CameraSource;
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.barcode.Barcode;
@@ -10,6 +12,7 @@ import com.welvalio.childsafekit.R;
 import com.welvalio.childsafekit.TestSupport;
 import com.welvalio.childsafekit.gui.fragment.ActivationCameraFragment;
 import com.welvalio.childsafekit.stub.CompanyServer;
+import com.welvalio.childsafekit.sync.ActivateTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,10 +63,20 @@ public class ActivationTest {
         CameraSource source = ReflectionHelpers.getField(camera, "cameraSource");
         SparseArray<Barcode> scan = new SparseArray<>();
         scan.put(0, new Barcode(Barcode.QR_CODE, "AGENT-4711", "AGENT-4711"));
+        AtomicInteger activations = new AtomicInteger();
+        TestSupport.jobManager().addCallback(new JobManagerCallbackAdapter() {
+            @Override
+            public void onJobAdded(Job job) {
+                if (job instanceof ActivateTask) activations.incrementAndGet();
+            }
+        });
+        // The code stays in view for two frames before the first result reaches the main thread.
+        ((Detector<Barcode>) source.getDetector()).detect(scan);
         ((Detector<Barcode>) source.getDetector()).detect(scan);
 
         TestSupport.waitUntil("refusal shown", () ->
                 "Activation by an agent code is not available on this server.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, activations.get());
         assertEquals(0, TestSupport.storage().getUserAccount().getUnlockStatus());
         assertTrue(activity.findContentFragment(activity.getSupportFragmentManager()) instanceof ActivationCameraFragment);
     }
