@@ -34,19 +34,19 @@ class ContactClickListener implements View.OnClickListener {
                 // when the selection was cleared.
                 holder.adapter.notifyDataSetChanged();
                 if (listener != null)
-                    listener.onContactDeselected(contact);
+                    listener.onContactSelected(contact);
             }
         } else {
             if (holder.adapter.selectedContacts.contains(contact)) {
                 holder.adapter.selectedContacts.remove(contact);
                 holder.mContactSelectedIcon.setVisibility(View.GONE);
                 if (listener != null)
-                    listener.onContactSelected(contact);
+                    listener.onContactDeselected(contact);
             } else {
                 holder.adapter.selectedContacts.add(contact);
                 holder.mContactSelectedIcon.setVisibility(View.VISIBLE);
                 if (listener != null)
-                    listener.onContactDeselected(contact);
+                    listener.onContactSelected(contact);
             }
         }
     }
